@@ -1,0 +1,23 @@
+package app.data.script;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import db.Intrinsics;
+import sqlite.BaseOpenHelper;
+
+/**
+ * Opens the script database through BaseOpenHelper, and upgrades go entirely to the superclass.
+ */
+public final class DatabaseHelper extends BaseOpenHelper {
+    public DatabaseHelper(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        super.onUpgrade(db, oldVersion, newVersion);
+    }
+}

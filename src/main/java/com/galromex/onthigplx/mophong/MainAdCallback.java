@@ -1,0 +1,63 @@
+package com.galromex.onthigplx.mophong;
+
+import android.app.Activity;
+
+import ads.ContentCallback;
+
+import com.galromex.onthigplx.mophong.main.MainActivity;
+
+import db.Intrinsics;
+
+import prefs.PrefsManager;
+
+import storage.PrefsEditor;
+
+/**
+ * Callback for interstitials on the main screen. Dismissal and failure to show both release the
+ * ad, continue, and reload.
+ */
+public final class MainAdCallback extends ContentCallback {
+    public final MyApp app;
+    public final Activity activity;
+    public final MyApp.AdCallback callback;
+    public final MyApp.InterstitialAdManager interstitialManager;
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        MyApp.InterstitialAdManager interstitialAdManager = this.interstitialManager;
+        // The held ad is cleared first. loadAd itself only skips while a load is in flight.
+        interstitialAdManager.interstitialAd = null;
+        interstitialAdManager.showing = false;
+        this.callback.onFinished();
+        // The reload uses the activity, not the application, as its context.
+        this.interstitialManager.loadAd(this.activity);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(ads.AdErrorInfo adError) {
+        MyApp.InterstitialAdManager interstitialAdManager = this.interstitialManager;
+        interstitialAdManager.interstitialAd = null;
+        interstitialAdManager.showing = false;
+        this.callback.onFinished();
+        this.interstitialManager.loadAd(this.activity);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        // Restart the count of screens shown since the last interstitial
+        PrefsEditor prefsEditor = PrefsManager.editor();
+        String string = this.app.getString(R.string.count_show_inter_ad);
+        Intrinsics.d(string, "getString(R.string.count_show_inter_ad)");
+        // The reset happens on show, not on dismissal, so a failed show leaves the count
+        // unchanged.
+        prefsEditor.editor.putInt(string, 0);
+        prefsEditor.save();
+    }
+
+    public MainAdCallback(MyApp.InterstitialAdManager interstitialManager, MainActivity.AdCloseCallback adCloseCallback, Activity activity, MyApp myApp) {
+        this.interstitialManager = interstitialManager;
+        this.callback = adCloseCallback;
+        this.activity = activity;
+        this.app = myApp;
+    }
+}

@@ -3,7 +3,7 @@ package app.data.script;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.BaseOpenHelper;
 
 /**

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.ScriptItem;
+import model.TestItem;
 
 import java.util.ArrayList;
 
@@ -38,6 +39,10 @@ public final class ScriptDao {
         }
     }
 
+    public static ScriptDao getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public final void setMarked(int flag, long id) {
         android.content.ContentValues values = new android.content.ContentValues();
         // The flag is stored as given, and getMarkedScripts returns only rows whose value is 1.
@@ -55,8 +60,8 @@ public final class ScriptDao {
      * SELECT * readers fetch columns by position, so every index here depends on the table's
      * column order.
      */
-    public final ArrayList getMarkedScripts() {
-        ArrayList list = new ArrayList();
+    public final ArrayList<ScriptItem> getMarkedScripts() {
+        ArrayList<ScriptItem> list = new ArrayList<>();
         SQLiteDatabase db = database;
  
         String sql = "SELECT * FROM 'ScriptV2_0_0' WHERE marked = 1";
@@ -85,7 +90,7 @@ public final class ScriptDao {
             
             ScriptItem item = new ScriptItem(
                 hint, 0.0f, id, subId, score, duration, time1, time2, timeSel,
-                code, text, null, 2050);
+                code, text, null);
             list.add(item);
             cursor.moveToNext();
         }
@@ -97,8 +102,8 @@ public final class ScriptDao {
      * Joins each script with its row for this test, so score and time_selected come from
      * TestDetailV2_0_0 rather than the script row. Scripts not in the test are left out.
      */
-    public final ArrayList getScriptsByTest(int testId) {
-        ArrayList list = new ArrayList();
+    public final ArrayList<ScriptItem> getScriptsByTest(int testId) {
+        ArrayList<ScriptItem> list = new ArrayList<>();
         SQLiteDatabase db = database;
         
         // The explicit column list fixes the indices below in this SELECT order, unlike the SELECT
@@ -133,10 +138,10 @@ public final class ScriptDao {
             Intrinsics.checkNotNullExpressionValue(video, "getString(10)");
             
             // Argument positions differ from the SELECT * readers: text comes first, marked and
-            // score fill the fifth and sixth slots, and the last argument differs too.
+            // score fill the fifth and sixth slots.
             ScriptItem item = new ScriptItem(
                 text, duration, id, subId, marked, score, time1, time2,
-                timeSel, hint, video, null, 2048);
+                timeSel, hint, video, null);
             list.add(item);
             cursor.moveToNext();
         }
@@ -148,8 +153,8 @@ public final class ScriptDao {
      * Unlike the other readers, this one passes column 14 as the second argument and includes
      * video, with 0 for duration and time_selected.
      */
-    public final ArrayList getAllScripts() {
-        ArrayList list = new ArrayList();
+    public final ArrayList<ScriptItem> getAllScripts() {
+        ArrayList<ScriptItem> list = new ArrayList<>();
         SQLiteDatabase db = database;
         
         String sql = "SELECT * FROM 'ScriptV2_0_0'";
@@ -176,7 +181,7 @@ public final class ScriptDao {
             
             ScriptItem item = new ScriptItem(
                 hint, round, id, subId, score, 0, time1, time2, 0,
-                code, text, video, 288);
+                code, text, video);
             list.add(item);
             cursor.moveToNext();
         }
@@ -188,8 +193,8 @@ public final class ScriptDao {
      * Returns every row with this id, or an empty list if none matches. NULL text columns become
      * empty strings rather than throwing.
      */
-    public final ArrayList getScriptById(int id) {
-        ArrayList list = new ArrayList();
+    public final ArrayList<ScriptItem> getScriptById(int id) {
+        ArrayList<ScriptItem> list = new ArrayList<>();
         SQLiteDatabase db = database;
         
         String sql = "SELECT * FROM 'ScriptV2_0_0' WHERE id = ?";
@@ -215,7 +220,7 @@ public final class ScriptDao {
             
             ScriptItem item = new ScriptItem(
                 hint, 0.0f, currId, subId, score, duration, time1, time2,
-                timeSel, code, text, null, 2050);
+                timeSel, code, text, null);
             list.add(item);
             cursor.moveToNext();
         }
@@ -223,8 +228,8 @@ public final class ScriptDao {
         return list;
     }
 
-    public final ArrayList getScriptsBySubject(int subjectId) {
-        ArrayList list = new ArrayList();
+    public final ArrayList<ScriptItem> getScriptsBySubject(int subjectId) {
+        ArrayList<ScriptItem> list = new ArrayList<>();
         SQLiteDatabase db = database;
         
         String sql = "SELECT * FROM 'ScriptV2_0_0' WHERE id_subject = ?";
@@ -250,7 +255,7 @@ public final class ScriptDao {
             
             ScriptItem item = new ScriptItem(
                 hint, 0.0f, id, subId, score, duration, time1, time2,
-                timeSel, code, text, null, 2050);
+                timeSel, code, text, null);
             list.add(item);
             cursor.moveToNext();
         }
@@ -261,8 +266,8 @@ public final class ScriptDao {
     /**
      * Rows that were answered (time_selected > 0) and have a score strictly between 0 and 4.
      */
-    public final ArrayList getAnsweredWrongScripts() {
-        ArrayList list = new ArrayList();
+    public final ArrayList<ScriptItem> getAnsweredWrongScripts() {
+        ArrayList<ScriptItem> list = new ArrayList<>();
         SQLiteDatabase db = database;
         
         String sql = "SELECT * FROM 'ScriptV2_0_0' WHERE time_selected > 0 AND score < 4 AND score > 0";
@@ -287,7 +292,7 @@ public final class ScriptDao {
             
             ScriptItem item = new ScriptItem(
                 hint, 0.0f, id, subId, score, duration, time1, time2,
-                timeSel, code, text, null, 2050);
+                timeSel, code, text, null);
             list.add(item);
             cursor.moveToNext();
         }
@@ -329,8 +334,8 @@ public final class ScriptDao {
         db.update("TestDetailV2_0_0", values, "id_test = ?", new String[]{testId + ""});
     }
 
-    public final ArrayList getDefaultScripts() {
-        ArrayList list = new ArrayList();
+    public final ArrayList<ScriptItem> getDefaultScripts() {
+        ArrayList<ScriptItem> list = new ArrayList<>();
         // Fixed selection of script ids, loaded in this order
         int[] ids = new int[]{4, 12, 13, 18, 30, 31, 33, 36, 42, 57, 62, 63, 68, 72, 73, 75, 90, 99, 102, 104, 105, 106, 110, 112, 114, 116};
         // The bound equals the array length of 26, so adding an id means raising it too. An id
@@ -341,8 +346,8 @@ public final class ScriptDao {
         return list;
     }
 
-    public final ArrayList getUnscoredScripts() {
-        ArrayList list = new ArrayList();
+    public final ArrayList<ScriptItem> getUnscoredScripts() {
+        ArrayList<ScriptItem> list = new ArrayList<>();
         SQLiteDatabase db = database;
         
         // Rows that were answered but still have score 0.
@@ -368,7 +373,62 @@ public final class ScriptDao {
             
             ScriptItem item = new ScriptItem(
                 hint, 0.0f, id, subId, score, duration, time1, time2,
-                timeSel, code, text, null, 2050);
+                timeSel, code, text, null);
+            list.add(item);
+            cursor.moveToNext();
+        }
+        cursor.close();
+        return list;
+    }
+
+    /**
+     * One item per stored test: the sum of its scores, and as finish the number of its situations
+     * answered (time_selected > 0).
+     */
+    public final ArrayList<TestItem> getTests() {
+        ArrayList<TestItem> list = new ArrayList<>();
+        SQLiteDatabase db = database;
+
+        String sql = "SELECT id_test, SUM(score), SUM(CASE WHEN time_selected > 0 THEN 1 ELSE 0 END)" +
+            " FROM 'TestDetailV2_0_0' GROUP BY id_test ORDER BY id_test";
+        Cursor cursor = db.rawQuery(sql, null);
+
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            list.add(new TestItem(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2)));
+            cursor.moveToNext();
+        }
+        cursor.close();
+        return list;
+    }
+
+    /**
+     * count situations of the chapter in random order, read as getAllScripts reads them: with
+     * duration, video and tip, score and time_selected 0 for a fresh test.
+     */
+    public final ArrayList<ScriptItem> getScriptsRandomSync(int subjectId, int count) {
+        ArrayList<ScriptItem> list = new ArrayList<>();
+        SQLiteDatabase db = database;
+
+        String sql = "SELECT * FROM 'ScriptV2_0_0' WHERE id_subject = ? ORDER BY RANDOM() LIMIT ?";
+        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(subjectId), String.valueOf(count)});
+
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            int id = cursor.getInt(0);
+            int subId = cursor.getInt(1);
+            float time1 = cursor.getFloat(3);
+            float time2 = cursor.getFloat(4);
+            String desc = cursor.getString(9);
+            int marked = cursor.getInt(13);
+            float duration = cursor.getFloat(14);
+            String thumbnail = cursor.getString(7);
+            String video = cursor.getString(6);
+            String tip = cursor.getString(10);
+
+            ScriptItem item = new ScriptItem(
+                desc, duration, id, subId, marked, 0, time1, time2, 0,
+                thumbnail, video, tip);
             list.add(item);
             cursor.moveToNext();
         }

@@ -16,12 +16,11 @@ import android.view.animation.LinearInterpolator;
 import anim.RotationUpdateListener;
 import anim.SweepUpdateListener;
 
-import com.google.android.gms.internal.ads.f2_2;
 import com.galromex.onthigplx.mophong.R;
 
-import db.h_2;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
-import p0.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws three arcs starting 120 degrees apart. All three grow and shrink together while a second
@@ -43,7 +42,7 @@ public final class LoadingView extends View {
 
     public LoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
@@ -58,8 +57,8 @@ public final class LoadingView extends View {
         this.minStrokeSize = strokeSize1;
         this.maxStrokeSize = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
         if (attributeSet != null) {
-            TypedArray array = context.obtainStyledAttributes(attributeSet, f2_2.h, 0, R.style.LoadingView);
-            h_2.d(array, "context.obtainStyledAttr…LoadingView\n            )");
+            TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.LoadingView, 0, R.style.LoadingView);
+            Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr…LoadingView\n            )");
             // Colour is set before stroke size so the shadow set in setStrokeSize uses the
             // attribute colour and a non-zero radius.
             setSweepColor(array.getColor(0, -1));
@@ -90,7 +89,7 @@ public final class LoadingView extends View {
         // REVERSE).
         ValueAnimator ofFloat = ValueAnimator.ofFloat(5.0f, 105.0f);
         ofFloat.setDuration(800);
-        ofFloat.setInterpolator(a_2.b(1.0f, 0.0f, 0.0f, 1.0f));
+        ofFloat.setInterpolator(PathInterpolatorCompat.create(1.0f, 0.0f, 0.0f, 1.0f));
         ofFloat.setRepeatCount(-1);
         ofFloat.setRepeatMode(2);
         ofFloat.addUpdateListener(new SweepUpdateListener(this));
@@ -138,7 +137,7 @@ public final class LoadingView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        h_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // useCenter is false, so only the outlines are drawn and no wedges.
         canvas.drawArc(this.arcBounds, 0.0f, this.sweepAngle1, false, this.paint);
         canvas.drawArc(this.arcBounds, 120.0f, this.sweepAngle2, false, this.paint);

@@ -1,4 +1,4 @@
-package app.ui.fab;
+package com.google.android.material.floatingactionbutton;
 
 import android.view.ViewTreeObserver;
 
@@ -15,12 +15,7 @@ public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListe
      */
     @Override
     public final boolean onPreDraw() {
-        com.google.android.material.floatingactionbutton.FloatingActionButtonImpl fab = this.fab;
-        float rotation = fab.view.getRotation();
-        if (fab.rotation != rotation) {
-            fab.rotation = rotation;
-            fab.updateFromViewRotation();
-        }
+        this.fab.onPreDraw();
         return true;
     }
 }

@@ -1,0 +1,6 @@
+package threadcontext
+
+/** A named marker value, compared by identity. */
+class Symbol(@JvmField val symbol: String) {
+    override fun toString(): String = "<$symbol>"
+}

@@ -3,6 +3,8 @@ package app.worker;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import java.util.Objects;
+
 public final class BundleCallTask extends ServiceTask {
   public final ServiceHost host;
   public final Bundle bundle;
@@ -13,7 +15,7 @@ public final class BundleCallTask extends ServiceTask {
     // The service is read from the host only at execution time, so the task sees whatever the host
     // holds when it runs.
     RemoteService service = this.host.service;
-    f7.l_2.d(service);
+    Objects.requireNonNull(service);
     service.sendBundle(bundle, callback, this.timestamp);
   }
 

@@ -1,0 +1,7 @@
+package app.worker;
+
+import android.os.Bundle;
+
+public interface ResponseCallback {
+  void onResponse(Bundle response);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's schedule config.
+package adsconfig;
+
+public class ScheduleConfig {
+}

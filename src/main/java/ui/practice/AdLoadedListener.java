@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 
-import b6.d_2;
+import com.google.android.gms.ads.AdListener;
 import databinding.ActivityQuestionBinding2;
 
-public final class AdLoadedListener extends d_2 {
+public final class AdLoadedListener extends AdListener {
 
 
     public final QuestionActivity activity;
@@ -18,7 +18,7 @@ public final class AdLoadedListener extends d_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         Log.e("onAdLoaded", "true");
         View loadingView = ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.layoutAdLoading.containerViewAdLoading;
         loadingView.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 
 import databinding.ActivityQuestionBinding2;
 import prefs.PrefsManager;
-import storage.PrefsEditor;
+import prefs.PrefsEditor;
 
 public final class CaptionToggleListener implements View.OnClickListener {
 
@@ -30,15 +30,15 @@ public final class CaptionToggleListener implements View.OnClickListener {
             // The preference is saved before the views change, so the stored state decides the
             // next tap.
             editor.save();
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.tvTitle.setVisibility(View.INVISIBLE);
-            captionView = ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.imgCaption;
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.title1Land.setVisibility(View.INVISIBLE);
+            captionView = ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnCaptionLand;
             iconRes = R.drawable.baseline_closed_caption_off_24;
         } else {
             PrefsEditor editor = PrefsManager.getEditor();
             editor.editor.putBoolean("PREFS_SHOW_TITLE_KEY", true);
             editor.save();
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.tvTitle.setVisibility(View.VISIBLE);
-            captionView = ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.imgCaption;
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.title1Land.setVisibility(View.VISIBLE);
+            captionView = ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnCaptionLand;
             iconRes = R.drawable.baseline_closed_caption_24;
         }
         // The icon is set once after the branch, from whichever view and drawable were chosen.

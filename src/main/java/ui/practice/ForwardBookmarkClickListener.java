@@ -7,7 +7,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import databinding.ActivityQuestionBinding2;
 
 /**
- * Routes the click through imgBookmark, so both icons share one toggle path.
+ * Routes the click through ivBookMark, so both icons share one toggle path.
  */
 public final class ForwardBookmarkClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public final class ForwardBookmarkClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.imgBookmark.performClick();
+        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.ivBookMark.performClick();
     }
 }

@@ -7,7 +7,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import databinding.ActivityQuestionBinding2;
 
 /**
- * Routes the click through btnPrevious, so both controls share one path.
+ * Routes the click through btnPrev, so both controls share one path.
  */
 public final class ForwardPreviousClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public final class ForwardPreviousClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnPrevious.performClick();
+        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnPrev.performClick();
     }
 }

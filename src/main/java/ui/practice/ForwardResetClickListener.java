@@ -7,7 +7,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import databinding.ActivityQuestionBinding2;
 
 /**
- * Routes the click through btnReset, so both controls share one reset path.
+ * Routes the click through btnRefresh, so both controls share one reset path.
  */
 public final class ForwardResetClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public final class ForwardResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnReset.performClick();
+        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnRefresh.performClick();
     }
 }

@@ -30,8 +30,8 @@ public final class NextQuestionListener implements View.OnClickListener {
         }
         // Stops at the last question; a tap there reloads the same one. An empty list never moves
         // the index.
-        if (activity.currentIndex < activity.sScripts.size() - 1) {
-            activity.currentIndex++;
+        if (activity.current_id < activity.sScripts.size() - 1) {
+            activity.current_id++;
         }
         activity.loadQuestion();
     }

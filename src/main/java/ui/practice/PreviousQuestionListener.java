@@ -29,8 +29,8 @@ public final class PreviousQuestionListener implements View.OnClickListener {
                 return;
         }
         // Stops at index 0; a tap there reloads the same question.
-        if (activity.currentIndex > 0) {
-            activity.currentIndex--;
+        if (activity.current_id > 0) {
+            activity.current_id--;
         }
         activity.loadQuestion();
     }

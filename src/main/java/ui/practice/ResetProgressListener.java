@@ -23,17 +23,17 @@ public final class ResetProgressListener implements View.OnClickListener {
         // Without a player nothing is reset and an error toast is shown.
         if (activity.simpleExoPlayer != null) {
             // seek back to the start
-            activity.simpleExoPlayer.c0(5, 0L);
-            activity.simpleExoPlayer.c0(5, 0L);
+            activity.simpleExoPlayer.seekTo(0L);
+            activity.simpleExoPlayer.seekTo(0L);
             // start playback
-            activity.simpleExoPlayer.w(true);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.layoutRange.findViewById(R.id.view_range_bottom).setVisibility(View.INVISIBLE);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnReset.setVisibility(View.GONE);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSubmit.setBackgroundResource(R.drawable.bg_cta_button);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSubmit.setEnabled(true);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnResetLandscape.setVisibility(View.GONE);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSubmitLandscape.setBackgroundResource(R.drawable.bg_cta_button);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSubmitLandscape.setEnabled(true);
+            activity.simpleExoPlayer.setPlayWhenReady(true);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.controls.findViewById(R.id.view_range_bottom).setVisibility(View.INVISIBLE);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnRefresh.setVisibility(View.GONE);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSpace.setBackgroundResource(R.drawable.bg_cta_button);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSpace.setEnabled(true);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnRefreshLand.setVisibility(View.GONE);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSpaceLand.setBackgroundResource(R.drawable.bg_cta_button);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSpaceLand.setEnabled(true);
             // The DAO is created lazily on first use and then reused.
             if (ScriptDao.instance == null) {
                 ScriptDao.instance = new ScriptDao(activity);
@@ -41,7 +41,7 @@ public final class ResetProgressListener implements View.OnClickListener {
             // Stores score 0 and position 0 for this question.
             ScriptDao.instance.updateScore(0, activity.script.id, 0L);
             ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.tvScore.setText("");
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.tvScoreLandscape.setText("");
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.tvScoreLand.setText("");
         } else {
             Toast.makeText(activity, "\u0110\u00e3 x\u1ea3y ra l\u1ed7i!", Toast.LENGTH_SHORT).show();
         }

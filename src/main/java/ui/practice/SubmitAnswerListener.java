@@ -10,7 +10,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import app.data.script.ScriptDao;
 import databinding.ActivityQuestionBinding2;
 import model.ScriptItem;
-import x3.d3_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class SubmitAnswerListener implements View.OnClickListener {
 
@@ -24,13 +24,13 @@ public final class SubmitAnswerListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A question already answered in test mode cannot be answered again.
-        if (activity.script.position > 0L && activity.load_mode.equals("MODE_TEST")) {
+        if (activity.script.markTime > 0L && activity.load_mode.equals("MODE_TEST")) {
             return;
         }
         // Must not be null here: unlike play and reset, this path has no null check.
-        d3_2 player = activity.simpleExoPlayer;
+        ExoPlayer player = activity.simpleExoPlayer;
         // 3 is the player's ready state
-        if (player.B() == 3) {
+        if (player.getPlaybackState() == 3) {
             ScriptItem current = activity.script;
             // Times are in seconds as floats and become milliseconds, truncated.
             long start = (long) (current.startTime * 1000.0F);
@@ -41,7 +41,7 @@ public final class SubmitAnswerListener implements View.OnClickListener {
             long bound2 = 2 * step + start;
             long bound3 = 3 * step + start;
             long bound4 = step * 4 + start;
-            long position = activity.simpleExoPlayer.Y();
+            long position = activity.simpleExoPlayer.getCurrentPosition();
             int score;
             // A press at position 3500 scores 4. Presses before start or after end score 0.
             if (position >= start && position <= bound1) {
@@ -58,20 +58,20 @@ public final class SubmitAnswerListener implements View.OnClickListener {
                 score = 0;
             }
             // Drawn before the score text is set, using the full media duration for scale.
-            activity.drawScoreRange(position, start, end, activity.simpleExoPlayer.getDuration());
+            activity.showRangeMarker(position, start, end, activity.simpleExoPlayer.getDuration());
             TextView scoreView = ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.tvScore;
             // Both layouts get the same text, for example "4/5".
             String scoreText = String.format("%s/5", score);
             scoreView.setText(scoreText);
-            TextView scoreLandscapeView = ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.tvScoreLandscape;
+            TextView scoreLandscapeView = ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.tvScoreLand;
             String scoreLandscapeText = String.format("%s/5", score);
             scoreLandscapeView.setText(scoreLandscapeText);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSubmit.setBackgroundResource(R.drawable.btn_disable);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSubmit.setEnabled(false);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSubmitLandscape.setBackgroundResource(R.drawable.bg_btn_nav);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSubmitLandscape.setEnabled(false);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnReset.setVisibility(View.VISIBLE);
-            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnResetLandscape.setVisibility(View.VISIBLE);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSpace.setBackgroundResource(R.drawable.btn_disable);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSpace.setEnabled(false);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSpaceLand.setBackgroundResource(R.drawable.bg_btn_nav);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSpaceLand.setEnabled(false);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnRefresh.setVisibility(View.VISIBLE);
+            ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnRefreshLand.setVisibility(View.VISIBLE);
             if (ScriptDao.instance == null) {
                 ScriptDao.instance = new ScriptDao(activity);
             }
@@ -93,7 +93,7 @@ public final class SubmitAnswerListener implements View.OnClickListener {
             for (ScriptItem item : activity.sScripts) {
                 if (item.id == activity.script.id) {
                     item.score = score;
-                    item.position = position;
+                    item.markTime = position;
                     return;
                 }
             }

@@ -16,20 +16,23 @@ import androidx.percentlayout.widget.PercentRelativeLayout
 
 import app.data.script.ScriptDao
 
-import b6.AdRequest
-import b6.AdSize
-import b6.AdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 import base.BaseActivity
 
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.galromex.onthigplx.mophong.R
 
-import databinding.ActivityQuestionBinding
+import databinding.ActivityQuestionBinding2
 
 import dialog.HintDialog
 
-import f9.s_2
+import com.google.common.collect.ImmutableList
 
 import java.util.ArrayList
 
@@ -37,41 +40,36 @@ import model.ScriptItem
 
 import ui.practice.AdLoadedListener
 import ui.practice.BackPressListener
-import ui.practice.BookmarkLandClickListener
+import ui.practice.ForwardBookmarkClickListener
 import ui.practice.BookmarkToggleListener
 import ui.practice.CaptionToggleListener
-import ui.practice.NextLandClickListener
+import ui.practice.ForwardNextClickListener
 import ui.practice.NextQuestionListener
 import ui.practice.OrientationToggleListener
 import ui.practice.PlayButtonListener
-import ui.practice.PrevLandClickListener
+import ui.practice.ForwardPreviousClickListener
 import ui.practice.PreviousQuestionListener
-import ui.practice.RefreshLandClickListener
+import ui.practice.ForwardResetClickListener
 import ui.practice.ResetProgressListener
 import ui.practice.ShowDialogListener
-import ui.practice.SpaceLandClickListener
-import ui.practice.StartLandClickListener
+import ui.practice.ForwardPlayClickListener
+import ui.practice.ForwardSubmitClickListener
 import ui.practice.SubmitAnswerListener
 
-import x3.d3_2
-import x3.o1
-import x3.t2_2
-import x3.v_2
-
-class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
+class QuestionActivity : BaseActivity<ActivityQuestionBinding2>(), Player.Listener {
 
     lateinit var script: ScriptItem
     lateinit var hintDialog: HintDialog
     lateinit var load_mode: String
-    lateinit var simpleExoPlayer: d3_2
-    var current_id = DEFAULT_INDEX
-    val sScripts = ArrayList<ScriptItem>()
+    lateinit var simpleExoPlayer: ExoPlayer
+    @JvmField var current_id = DEFAULT_INDEX
+    @JvmField val sScripts = ArrayList<ScriptItem>()
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun inflateBinding() = ActivityQuestionBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ActivityQuestionBinding2.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +91,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
 
         // Converts pixels to dp for the ad size, e.g. 1080px / 2.75 density = 392dp.
         val adWidthDp = (adWidth / density).toInt()
-        val adSize = AdSize.a(this, adWidthDp)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp)
         adView.setAdSize(adSize)
         adView.setAdUnitId(getString(R.string.adViewBanner))
         adView.setAdListener(AdLoadedListener(this))
@@ -111,13 +109,13 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
         // Throws if the intent carries no script item.
         script = intent.getParcelableExtra("EXTRA_SCRIPT_ITEM")!!
         when (load_mode) {
-            "MODE_NORMAL" -> sScripts.addAll(ScriptDao.getInstance(this)
+            "MODE_NORMAL" -> sScripts.addAll(ScriptDao.Companion.getInstance(this)
                 .getScriptsBySubject(script.subjectId))
-            "MODE_WRONG" -> sScripts.addAll(ScriptDao.getInstance(this).unscoredScripts)
-            "MODE_MARKED" -> sScripts.addAll(ScriptDao.getInstance(this).markedScripts)
-            "MODE_TIP" -> sScripts.addAll(ScriptDao.getInstance(this).allScripts)
-            "MODE_DIFFICULT" -> sScripts.addAll(ScriptDao.getInstance(this).defaultScripts)
-            "MODE_BAD_SCORE" -> sScripts.addAll(ScriptDao.getInstance(this).answeredWrongScripts)
+            "MODE_WRONG" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).unscoredScripts)
+            "MODE_MARKED" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).markedScripts)
+            "MODE_TIP" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).allScripts)
+            "MODE_DIFFICULT" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).defaultScripts)
+            "MODE_BAD_SCORE" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).answeredWrongScripts)
         }
         // If the passed script is not in the list, current_id stays at index 0. An empty list (an
         // unknown mode or no rows) makes sScripts[current_id] in loadQuestion throw.
@@ -131,23 +129,23 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
         } else current_id = DEFAULT_INDEX
         loadQuestion()
 
-        binding.contentQuestion.btnSpace.setOnClickListener(PlayButtonListener(this))
-        binding.contentQuestion.btnSpaceLand.setOnClickListener(SpaceLandClickListener(this))
+        binding.contentQuestion.btnSpace.setOnClickListener(SubmitAnswerListener(this))
+        binding.contentQuestion.btnSpaceLand.setOnClickListener(ForwardSubmitClickListener(this))
 
-        binding.contentQuestion.btnStart.setOnClickListener(SubmitAnswerListener(this))
-        binding.contentQuestion.btnStartLand.setOnClickListener(StartLandClickListener(this))
+        binding.contentQuestion.btnStart.setOnClickListener(PlayButtonListener(this))
+        binding.contentQuestion.btnStartLand.setOnClickListener(ForwardPlayClickListener(this))
 
         binding.contentQuestion.btnRefresh.setOnClickListener(ResetProgressListener(this))
-        binding.contentQuestion.btnRefreshLand.setOnClickListener(RefreshLandClickListener(this))
+        binding.contentQuestion.btnRefreshLand.setOnClickListener(ForwardResetClickListener(this))
 
         binding.contentQuestion.btnNext.setOnClickListener(NextQuestionListener(this))
-        binding.contentQuestion.btnNextLand.setOnClickListener(NextLandClickListener(this))
+        binding.contentQuestion.btnNextLand.setOnClickListener(ForwardNextClickListener(this))
 
         binding.contentQuestion.btnPrev.setOnClickListener(PreviousQuestionListener(this))
-        binding.contentQuestion.btnPrevLand.setOnClickListener(PrevLandClickListener(this))
+        binding.contentQuestion.btnPrevLand.setOnClickListener(ForwardPreviousClickListener(this))
 
         binding.contentQuestion.ivBookMark.setOnClickListener(BookmarkToggleListener(this))
-        binding.contentQuestion.ivBookMarkLand.setOnClickListener(BookmarkLandClickListener(this))
+        binding.contentQuestion.ivBookMarkLand.setOnClickListener(ForwardBookmarkClickListener(this))
 
         binding.contentQuestion.btnFullscreen.setOnClickListener(OrientationToggleListener(this))
         binding.contentQuestion.btnCaptionLand.setOnClickListener(CaptionToggleListener(this))
@@ -157,7 +155,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
         binding.contentQuestion.tvHint.setOnClickListener(ShowDialogListener(this))
     }
 
-    private fun loadQuestion() {
+    fun loadQuestion() {
         script = sScripts[current_id]
         if (script.marked == 1) {
             binding.contentQuestion.ivBookMark.setImageResource(R.drawable.ic_baseline_bookmark_full_24)
@@ -170,29 +168,25 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
         // instance.
         pausePlayer()
 
-        val builder = v_2(this)
-        y5.a_2.e(!builder.t)
-        builder.n = 100L
-        y5.a_2.e(!builder.t)
-        builder.o = 100L
-        y5.a_2.e(!builder.t)
-        builder.t = true
-        simpleExoPlayer = d3_2(builder)
-        simpleExoPlayer.y(this)
+        val builder = ExoPlayer.Builder(this)
+        builder.setSeekBackIncrementMs(100L)
+        builder.setSeekForwardIncrementMs(100L)
+        simpleExoPlayer = builder.build()
+        simpleExoPlayer.addListener(this)
         binding.contentQuestion.loading.visibility = View.VISIBLE
         binding.contentQuestion.videoView.player = simpleExoPlayer
 
         binding.contentQuestion.controls.setShowMultiWindowTimeBar(true)
         binding.contentQuestion.controls.player = binding.contentQuestion.videoView.player
 
-        val url = "https://media.example/videos/${script.id}.mp4"
-        val mediaItemBuilder = o1.b_2()
-        mediaItemBuilder.b = Uri.parse(url)
-        simpleExoPlayer.g0(s_2.r(mediaItemBuilder.a()))
-        simpleExoPlayer.b()
-        simpleExoPlayer.K(0)
-        simpleExoPlayer.c0(5, 0)
-        simpleExoPlayer.w(false)
+        val url = "${getString(R.string.video_base_url)}${script.id}.mp4"
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(Uri.parse(url))
+        simpleExoPlayer.setMediaItems(ImmutableList.of(mediaItemBuilder.build()))
+        simpleExoPlayer.prepare()
+        simpleExoPlayer.setRepeatMode(0)
+        simpleExoPlayer.seekTo(0)
+        simpleExoPlayer.setPlayWhenReady(false)
 
         // Each new question resets the controls: the range marker is hidden, refresh is replaced
         // by start, and the space buttons are re-enabled.
@@ -208,7 +202,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
         binding.contentQuestion.btnSpaceLand.isEnabled = true
         binding.contentQuestion.btnSpaceLand.setBackgroundResource(R.drawable.bg_cta_button)
 
-        val sim = "Tình huống số ${script.id}: ${script.situation}"
+        val sim = "Tình huống số ${script.id}: ${script.description}"
         binding.contentQuestion.title1.text = sim
         binding.contentQuestion.title1Land.text = sim
 
@@ -366,7 +360,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
                     .findViewById<View>(R.id.view_range_bottom).visibility
                 == View.VISIBLE) {
                 val scriptItem =
-                    ScriptDao.getInstance(this).getScriptById(script.id)[0]
+                    ScriptDao.Companion.getInstance(this).getScriptById(script.id)[0]
                 val markTime = scriptItem.markTime
                 val startTime = (scriptItem.startTime * 1000F).toLong()
                 val stopTime = (scriptItem.endTime * 1000F).toLong()
@@ -427,12 +421,12 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
         // Guards the first loadQuestion call, which runs before any player exists, and onDestroy
         // when no question was loaded.
         if (::simpleExoPlayer.isInitialized) {
-            simpleExoPlayer.j0()
-            simpleExoPlayer.i0()
+            simpleExoPlayer.stop()
+            simpleExoPlayer.release()
         }
     }
 
-    override fun P(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         // show the spinner while buffering
         binding.contentQuestion.loading.visibility = if (state == 2) {
             View.VISIBLE
@@ -446,7 +440,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(), t2_2.c_2 {
         // The cast requires videoView to sit inside a PercentRelativeLayout. Otherwise it throws
         // ClassCastException.
         val layoutParams = videoPlayer.layoutParams as PercentRelativeLayout.LayoutParams
-        layoutParams.a().a = 1f
+        layoutParams.percentLayoutInfo.aspectRatio = 1f
         videoPlayer.requestLayout()
     }
 

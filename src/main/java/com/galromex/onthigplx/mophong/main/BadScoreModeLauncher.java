@@ -2,13 +2,13 @@ package com.galromex.onthigplx.mophong.main;
 
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.galromex.onthigplx.mophong.script.ScriptActivity;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred navigation. Invoking it starts ScriptActivity with EXTRA_MODE "MODE_BAD_SCORE". The

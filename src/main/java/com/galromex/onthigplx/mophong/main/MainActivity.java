@@ -22,14 +22,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import storage.PrefsManager;
-import functions.Function0;
+import prefs.PrefsManager;
+import kotlin.jvm.functions.Function0;
 
-import com.google.android.gms.internal.ads.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.galromex.onthigplx.mophong.MainAdCallback;
@@ -39,12 +39,12 @@ import com.galromex.onthigplx.mophong.script.ScriptActivity;
 
 import app.data.script.ScriptDao;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.PrefsEditor;
 import prefs.PrefsReader;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ import listeners.MenuClickListener;
 import listeners.TipClickListener;
 import listeners.WrongsClickListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import adapters.SubjectAdapter;
 
@@ -91,16 +91,16 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         missingId:
         {
             id = R.id.appbar_layout;
-            if ((AppBarLayout) ViewLookup.findChildViewById(rootView, id) == null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.btn_menu;
-            ImageView btnMenu = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView btnMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnMenu == null) {
                 break missingId;
             }
             id = R.id.content_main;
-            View contentMainView = ViewLookup.findChildViewById(rootView, id);
+            View contentMainView = ViewBindings.findChildViewById(rootView, id);
             if (contentMainView == null) {
                 break missingId;
             }
@@ -110,79 +110,79 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             missingContentId:
             {
                 contentId = R.id.ad_open_app;
-                ConstraintLayout adOpenApp = (ConstraintLayout) ViewLookup.findChildViewById(contentMainView, contentId);
+                ConstraintLayout adOpenApp = (ConstraintLayout) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (adOpenApp == null) {
                     break missingContentId;
                 }
                 contentId = R.id.bad_score;
-                LinearLayout badScore = (LinearLayout) ViewLookup.findChildViewById(contentMainView, contentId);
+                LinearLayout badScore = (LinearLayout) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (badScore == null) {
                     break missingContentId;
                 }
                 contentId = R.id.container_ad;
-                FrameLayout containerAd = (FrameLayout) ViewLookup.findChildViewById(contentMainView, contentId);
+                FrameLayout containerAd = (FrameLayout) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (containerAd == null) {
                     break missingContentId;
                 }
                 contentId = R.id.content_ad_app;
-                if ((TextView) ViewLookup.findChildViewById(contentMainView, contentId) == null) {
+                if ((TextView) ViewBindings.findChildViewById(contentMainView, contentId) == null) {
                     break missingContentId;
                 }
                 contentId = R.id.difficult;
-                LinearLayout difficult = (LinearLayout) ViewLookup.findChildViewById(contentMainView, contentId);
+                LinearLayout difficult = (LinearLayout) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (difficult == null) {
                     break missingContentId;
                 }
                 contentId = R.id.exams;
-                LinearLayout exams = (LinearLayout) ViewLookup.findChildViewById(contentMainView, contentId);
+                LinearLayout exams = (LinearLayout) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (exams == null) {
                     break missingContentId;
                 }
                 contentId = R.id.list;
-                RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(contentMainView, contentId);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (list == null) {
                     break missingContentId;
                 }
                 contentId = R.id.logo;
-                if ((ImageView) ViewLookup.findChildViewById(contentMainView, contentId) == null) {
+                if ((ImageView) ViewBindings.findChildViewById(contentMainView, contentId) == null) {
                     break missingContentId;
                 }
                 contentId = R.id.marked;
-                LinearLayout marked = (LinearLayout) ViewLookup.findChildViewById(contentMainView, contentId);
+                LinearLayout marked = (LinearLayout) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (marked == null) {
                     break missingContentId;
                 }
                 contentId = R.id.tip;
-                LinearLayout tip = (LinearLayout) ViewLookup.findChildViewById(contentMainView, contentId);
+                LinearLayout tip = (LinearLayout) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (tip == null) {
                     break missingContentId;
                 }
                 contentId = R.id.tv1;
-                if ((TextView) ViewLookup.findChildViewById(contentMainView, contentId) == null) {
+                if ((TextView) ViewBindings.findChildViewById(contentMainView, contentId) == null) {
                     break missingContentId;
                 }
                 contentId = R.id.tvCountBadScore;
-                TextView tvCountBadScore = (TextView) ViewLookup.findChildViewById(contentMainView, contentId);
+                TextView tvCountBadScore = (TextView) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (tvCountBadScore == null) {
                     break missingContentId;
                 }
                 contentId = R.id.tvCountDifficult;
-                TextView tvCountDifficult = (TextView) ViewLookup.findChildViewById(contentMainView, contentId);
+                TextView tvCountDifficult = (TextView) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (tvCountDifficult == null) {
                     break missingContentId;
                 }
                 contentId = R.id.tvCountMarked;
-                TextView tvCountMarked = (TextView) ViewLookup.findChildViewById(contentMainView, contentId);
+                TextView tvCountMarked = (TextView) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (tvCountMarked == null) {
                     break missingContentId;
                 }
                 contentId = R.id.tvCountWrong;
-                TextView tvCountWrong = (TextView) ViewLookup.findChildViewById(contentMainView, contentId);
+                TextView tvCountWrong = (TextView) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (tvCountWrong == null) {
                     break missingContentId;
                 }
                 contentId = R.id.view_banner_ad_loading;
-                View bannerAdLoadingView = ViewLookup.findChildViewById(contentMainView, contentId);
+                View bannerAdLoadingView = ViewBindings.findChildViewById(contentMainView, contentId);
                 if (bannerAdLoadingView == null) {
                     break missingContentId;
                 }
@@ -191,11 +191,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 FrameLayout bannerAdLoadingLayout = (FrameLayout) bannerAdLoadingView;
                 BannerAdLoadingBinding viewBannerAdLoading = new BannerAdLoadingBinding(bannerAdLoadingLayout, bannerAdLoadingLayout);
                 contentId = R.id.view_menu;
-                if ((LinearLayout) ViewLookup.findChildViewById(contentMainView, contentId) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(contentMainView, contentId) == null) {
                     break missingContentId;
                 }
                 contentId = R.id.wrongs;
-                LinearLayout wrongs = (LinearLayout) ViewLookup.findChildViewById(contentMainView, contentId);
+                LinearLayout wrongs = (LinearLayout) ViewBindings.findChildViewById(contentMainView, contentId);
                 if (wrongs == null) {
                     break missingContentId;
                 }
@@ -206,15 +206,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 // found, so a missing one here is reported only when the content views are
                 // complete.
                 id = R.id.fab;
-                if ((FloatingActionButton) ViewLookup.findChildViewById(rootView, id) == null) {
+                if ((FloatingActionButton) ViewBindings.findChildViewById(rootView, id) == null) {
                     break missingId;
                 }
                 id = R.id.toolbar;
-                if ((Toolbar) ViewLookup.findChildViewById(rootView, id) == null) {
+                if ((Toolbar) ViewBindings.findChildViewById(rootView, id) == null) {
                     break missingId;
                 }
                 id = R.id.tv_title;
-                if ((TextView) ViewLookup.findChildViewById(rootView, id) == null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                     break missingId;
                 }
                 return new ActivityMainBinding((CoordinatorLayout) rootView, btnMenu, contentMain);
@@ -240,12 +240,12 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         }
 
         if (app != null) {
-            MyApp.AdCallback onAdDismissedFullScreenContent = new AdCloseCallback(onFinish);
+            AdCloseCallback onAdDismissedFullScreenContent = new AdCloseCallback(onFinish);
             MyApp.InterstitialAdManager interstitialAdManager = app.interstitialAdManager;
             // The ad is shown once the stored show counter reaches the limit; otherwise the attempt is counted.
             showAd:
             {
-                if (!interstitialAdManager.isShowingAd) {
+                if (!interstitialAdManager.showing) {
                     if (interstitialAdManager.interstitialAd != null) {
                         PrefsReader countReader = PrefsManager.getReader();
                         String countKey = app.getString(R.string.count_show_inter_ad);
@@ -263,7 +263,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                             }
                             // Set before show() so calls made while the ad is up skip this whole
                             // block.
-                            interstitialAdManager.isShowingAd = true;
+                            interstitialAdManager.showing = true;
                             InterstitialAd adToShow = interstitialAdManager.interstitialAd;
                             if (adToShow != null) {
                                 adToShow.show(this);
@@ -336,7 +336,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
         adapter = new SubjectAdapter(this, subjects, this);
 
-        getBinding().contentMain.list.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().contentMain.list.setLayoutManager(new LinearLayoutManager(this));
 
         RecyclerView recycler = getBinding().contentMain.list;
         SubjectAdapter adapter = this.adapter;

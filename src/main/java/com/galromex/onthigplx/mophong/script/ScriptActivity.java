@@ -13,33 +13,33 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import b6.g_2;
-import b6.h_2;
-import b6.i_2;
-import b6.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import com.google.android.gms.internal.ads.xw0;
 import com.galromex.onthigplx.mophong.R;
 import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 
-import m9.BaseActivity;
+import base.BaseActivity;
 
-import n9.ContentScriptBinding;
-import n9.ScriptActivityBinding;
-import n9.ToolbarBinding;
+import databinding.ContentScriptBinding;
+import databinding.ScriptActivityBinding;
+import databinding.ToolbarBinding;
 
 import app.data.script.ScriptDao;
 
-import p9.ScriptItem;
-import p9.Subject;
+import model.ScriptItem;
+import model.Subject;
 
 import u9.BannerAdListener;
 
@@ -61,10 +61,10 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
         // passes, so the exception names whichever view was absent.
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_script, (ViewGroup) null, false);
         int id = R.id.content_script;
-        View findChildViewById = xw0.b(inflate, R.id.content_script);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.content_script);
         if (findChildViewById != null) {
             ContentScriptBinding contentScriptBinding = ContentScriptBinding.bind(findChildViewById);
-            findChildViewById = xw0.b(inflate, R.id.toolbar_layout);
+            findChildViewById = ViewBindings.findChildViewById(inflate, R.id.toolbar_layout);
             if (findChildViewById != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(findChildViewById);
                 return new ScriptActivityBinding((CoordinatorLayout) inflate, contentScriptBinding, toolbarBinding);
@@ -77,7 +77,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k_2 adView = new i_2(this);
+        BaseAdView adView = new AdView(this);
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -95,14 +95,14 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
         // Converts pixels to dp for the ad size, e.g. 1080 px at density 3.0 gives 360. The cast
         // truncates any fraction.
         int adWidthDp = (int) (widthPixels / density);
-        h_2 adSize = h_2.a(this, adWidthDp);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
         adView.setAdSize(adSize);
         String adUnitId = this.getString(R.string.adViewBanner);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new BannerAdListener(this));
-        g_2.a_2 requestBuilder = new g_2.a_2();
-        g_2 adRequest = new g_2(requestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        adView.loadAd(adRequest);
         ((ScriptActivityBinding) this.getBinding()).contentScript.adContainer.addView(adView);
         // Either extra may be absent. A null mode and a null subject leave the list empty after
         // onResume.
@@ -115,17 +115,17 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
         ActionBar actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ArrayList<ScriptItem> scriptList = this.scripts;
         if (scriptList == null) {
-            Intrinsics.g("scripts");
+            Intrinsics.throwUninitializedPropertyAccessException("scripts");
             throw null;
         } else {
             this.adapter = new ScriptAdapter(this, scriptList, this);
             RecyclerView recyclerView = ((ScriptActivityBinding) this.getBinding()).contentScript.recyclerView;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             ((ScriptActivityBinding) this.getBinding()).contentScript.recyclerView.addItemDecoration(new ScriptItemDecoration());
             RecyclerView scriptRecyclerView = ((ScriptActivityBinding) this.getBinding()).contentScript.recyclerView;
@@ -133,7 +133,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
             if (scriptAdapter != null) {
                 scriptRecyclerView.setAdapter(scriptAdapter);
             } else {
-                Intrinsics.g("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -147,7 +147,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
         // first so entries are never duplicated.
         ArrayList<ScriptItem> scriptList = this.scripts;
         if (scriptList == null) {
-            Intrinsics.g("scripts");
+            Intrinsics.throwUninitializedPropertyAccessException("scripts");
             throw null;
         } else {
             scriptList.clear();
@@ -160,7 +160,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
                     case "MODE_BAD_SCORE": {
                         scriptList = this.scripts;
                         if (scriptList == null) {
-                            Intrinsics.g("scripts");
+                            Intrinsics.throwUninitializedPropertyAccessException("scripts");
                             throw null;
                         }
 
@@ -172,13 +172,13 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
 
                         ScriptDao scriptDao = ScriptDao.instance;
                         if (scriptDao != null) {
-                            scriptList.addAll(scriptDao.getBadScoreScripts());
+                            scriptList.addAll(scriptDao.getAnsweredWrongScripts());
                             actionBar = this.getSupportActionBar();
                             if (actionBar != null) {
-                                actionBar.o("Câu bị điểm thấp (1-3 điểm)");
+                                actionBar.setTitle("Câu bị điểm thấp (1-3 điểm)");
                             }
                         } else {
-                            Intrinsics.g("instance");
+                            Intrinsics.throwUninitializedPropertyAccessException("instance");
                             throw null;
                         }
                         break;
@@ -186,7 +186,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
                     case "MODE_MARKED": {
                         scriptList = this.scripts;
                         if (scriptList == null) {
-                            Intrinsics.g("scripts");
+                            Intrinsics.throwUninitializedPropertyAccessException("scripts");
                             throw null;
                         }
 
@@ -199,10 +199,10 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
                             scriptList.addAll(scriptDao.getMarkedScripts());
                             actionBar = this.getSupportActionBar();
                             if (actionBar != null) {
-                                actionBar.o("Câu đã lưu");
+                                actionBar.setTitle("Câu đã lưu");
                             }
                         } else {
-                            Intrinsics.g("instance");
+                            Intrinsics.throwUninitializedPropertyAccessException("instance");
                             throw null;
                         }
                         break;
@@ -210,7 +210,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
                     case "MODE_DIFFICULT": {
                         scriptList = this.scripts;
                         if (scriptList == null) {
-                            Intrinsics.g("scripts");
+                            Intrinsics.throwUninitializedPropertyAccessException("scripts");
                             throw null;
                         }
 
@@ -220,13 +220,13 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
 
                         ScriptDao scriptDao = ScriptDao.instance;
                         if (scriptDao != null) {
-                            scriptList.addAll(scriptDao.getDifficultScripts());
+                            scriptList.addAll(scriptDao.getDefaultScripts());
                             actionBar = this.getSupportActionBar();
                             if (actionBar != null) {
-                                actionBar.o("Câu khó");
+                                actionBar.setTitle("Câu khó");
                             }
                         } else {
-                            Intrinsics.g("instance");
+                            Intrinsics.throwUninitializedPropertyAccessException("instance");
                             throw null;
                         }
                         break;
@@ -234,7 +234,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
                     case "MODE_WRONG": {
                         scriptList = this.scripts;
                         if (scriptList == null) {
-                            Intrinsics.g("scripts");
+                            Intrinsics.throwUninitializedPropertyAccessException("scripts");
                             throw null;
                         }
 
@@ -244,13 +244,13 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
 
                         ScriptDao scriptDao = ScriptDao.instance;
                         if (scriptDao != null) {
-                            scriptList.addAll(scriptDao.getWrongScripts());
+                            scriptList.addAll(scriptDao.getUnscoredScripts());
                             actionBar = this.getSupportActionBar();
                             if (actionBar != null) {
-                                actionBar.o("Câu làm sai (0 điểm)");
+                                actionBar.setTitle("Câu làm sai (0 điểm)");
                             }
                         } else {
-                            Intrinsics.g("instance");
+                            Intrinsics.throwUninitializedPropertyAccessException("instance");
                             throw null;
                         }
                         break;
@@ -266,7 +266,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
                 this.mode = "MODE_NORMAL";
                 scriptList = this.scripts;
                 if (scriptList == null) {
-                    Intrinsics.g("scripts");
+                    Intrinsics.throwUninitializedPropertyAccessException("scripts");
                     throw null;
                 }
 
@@ -276,27 +276,27 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
 
                 ScriptDao scriptDao = ScriptDao.instance;
                 if (scriptDao == null) {
-                    Intrinsics.g("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
 
                 Subject currentSubject = this.subject;
-                Intrinsics.b(currentSubject);
+                Intrinsics.checkNotNull(currentSubject);
                 scriptList.addAll(scriptDao.getScriptsBySubject(currentSubject.id));
                 ActionBar actionBar = this.getSupportActionBar();
                 if (actionBar != null) {
                     currentSubject = this.subject;
-                    Intrinsics.b(currentSubject);
+                    Intrinsics.checkNotNull(currentSubject);
                     String title = currentSubject.title;
-                    Intrinsics.e(title, "title");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     // Show the title without the part starting at the opening parenthesis
                     int startIndex = 0;
-                    int indexOf = jb.d_2.b(title, "(", 0, false);
+                    int indexOf = title.indexOf("(");
                     // The end index stops one character before the parenthesis. For "Signs (part
                     // 2)" this gives "Signs" without the trailing space.
                     String shortTitle = title.substring(startIndex, indexOf - 1);
-                    Intrinsics.d(shortTitle, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    actionBar.o(shortTitle);
+                    Intrinsics.checkNotNullExpressionValue(shortTitle, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    actionBar.setTitle(shortTitle);
                 }
             }
 
@@ -306,7 +306,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
                 // showing the previous contents.
                 scriptAdapter.notifyDataSetChanged();
             } else {
-                Intrinsics.g("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -324,7 +324,7 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         if (menuItem.getItemId() == 16908332) {
             this.onBackPressed();
         }
@@ -340,16 +340,16 @@ public final class ScriptActivity extends BaseActivity implements ScriptAdapter.
     public static final class ScriptItemDecoration extends RecyclerView.ItemDecoration {
         @Override
         public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            Intrinsics.e(outRect, "outRect");
-            Intrinsics.e(view, "view");
-            Intrinsics.e(parent, "parent");
-            Intrinsics.e(state, "state");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
             super.getItemOffsets(outRect, view, parent, state);
             outRect.right = 25;
             outRect.left = 25;
-            int position = RecyclerView.I(view);
+            int position = parent.getChildAdapterPosition(view);
             RecyclerView.Adapter adapter = parent.getAdapter();
-            Intrinsics.b(adapter);
+            Intrinsics.checkNotNull(adapter);
             // Extra bottom spacing only below the last item
             if (position == adapter.getItemCount() - 1) {
                 outRect.bottom = 20;

@@ -4,29 +4,27 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.xw0;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galromex.onthigplx.mophong.R;
 
-import d3.j;
-import d3.n_2;
-
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import n9.ViewItemScriptBinding;
+import databinding.ViewItemScriptBinding;
 
-import p9.ScriptItem;
+import model.ScriptItem;
 
 import u9.ScriptItemClickListener;
 
@@ -41,20 +39,20 @@ public final class ScriptAdapter extends RecyclerView.Adapter<ScriptAdapter.View
     public final OnClickScriptItemListener listener;
 
     @Override
-    public final ViewHolder e(RecyclerView parent) {
-        Intrinsics.e(parent, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_item_script, parent, false);
         int id = R.id.desc;
-        TextView findChildViewById = (TextView) xw0.b(inflate, R.id.desc);
+        TextView findChildViewById = (TextView) ViewBindings.findChildViewById(inflate, R.id.desc);
         if (findChildViewById != null) {
             id = R.id.icon;
-            ImageView icon = (ImageView) xw0.b(inflate, R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
             if (icon != null) {
                 id = R.id.thumbnail;
-                RoundedImageView thumbnail = (RoundedImageView) xw0.b(inflate, R.id.thumbnail);
+                RoundedImageView thumbnail = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.thumbnail);
                 if (thumbnail != null) {
                     id = R.id.title;
-                    TextView title = (TextView) xw0.b(inflate, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (title != null) {
                         ViewItemScriptBinding viewItemScriptBinding = new ViewItemScriptBinding((RelativeLayout) inflate, findChildViewById, icon, thumbnail, title);
                         return new ViewHolder(viewItemScriptBinding);
@@ -70,13 +68,13 @@ public final class ScriptAdapter extends RecyclerView.Adapter<ScriptAdapter.View
     public final void onBindViewHolder(ViewHolder holder, int position) {
         ViewHolder holder2 = holder;
         Object val = this.scripts.get(position);
-        Intrinsics.d(val, "mValues[position]");
+        Intrinsics.checkNotNullExpressionValue(val, "mValues[position]");
         ScriptItem scriptItem = (ScriptItem) val;
-        holder2.title.setText("Tình huống số " + scriptItem.number);
+        holder2.title.setText("Tình huống số " + scriptItem.id);
         holder2.desc.setText(scriptItem.description);
-        // Any lastPlayed above zero marks the item as played. INVISIBLE rather than GONE keeps the
+        // Any markTime above zero marks the item as played. INVISIBLE rather than GONE keeps the
         // icon's space, so rows stay aligned whether or not an item was played.
-        if (scriptItem.lastPlayed > 0L) {
+        if (scriptItem.markTime > 0L) {
             holder2.icon.setVisibility(View.VISIBLE);
         } else {
             holder2.icon.setVisibility(View.INVISIBLE);
@@ -105,10 +103,8 @@ public final class ScriptAdapter extends RecyclerView.Adapter<ScriptAdapter.View
         ScriptItemClickListener itemView = new ScriptItemClickListener(this, scriptItem);
         aView.setOnClickListener(itemView);
         RequestManager requestManager = Glide.with(this.context);
-        Context requestContext = requestManager.context;
-        Glide glide = requestManager.glide;
-        RequestBuilder<Drawable> requestBuilder = new RequestBuilder<Drawable>(glide, requestManager, Drawable.class, requestContext).A(scriptItem.thumbnail).k().e().j(200, 200);
-        requestBuilder.q(n_2.c, new j()).into(holder2.thumbnail);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(scriptItem.thumbnail).override(200, 200);
+        requestBuilder.centerCrop().into(holder2.thumbnail);
     }
 
     @Override
@@ -121,8 +117,8 @@ public final class ScriptAdapter extends RecyclerView.Adapter<ScriptAdapter.View
      */
     public ScriptAdapter(Context context, ArrayList<ScriptItem> scripts, OnClickScriptItemListener onClickScriptItemListener) {
         super();
-        Intrinsics.e(context, "context");
-        Intrinsics.e(onClickScriptItemListener, "onClickScriptItemListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onClickScriptItemListener, "onClickScriptItemListener");
         this.context = context;
         this.scripts = scripts;
         this.listener = onClickScriptItemListener;
@@ -144,16 +140,16 @@ public final class ScriptAdapter extends RecyclerView.Adapter<ScriptAdapter.View
         public ViewHolder(ViewItemScriptBinding viewScriptBinding) {
             super(viewScriptBinding.root);
             TextView title = viewScriptBinding.title;
-            Intrinsics.d(title, "viewItemScriptBinding.title");
+            Intrinsics.checkNotNullExpressionValue(title, "viewItemScriptBinding.title");
             this.title = title;
             title = viewScriptBinding.desc;
-            Intrinsics.d(title, "viewItemScriptBinding.desc");
+            Intrinsics.checkNotNullExpressionValue(title, "viewItemScriptBinding.desc");
             this.desc = title;
             ImageView icon = viewScriptBinding.icon;
-            Intrinsics.d(icon, "viewItemScriptBinding.icon");
+            Intrinsics.checkNotNullExpressionValue(icon, "viewItemScriptBinding.icon");
             this.icon = icon;
             RoundedImageView thumbnail = viewScriptBinding.thumbnail;
-            Intrinsics.d(thumbnail, "viewItemScriptBinding.thumbnail");
+            Intrinsics.checkNotNullExpressionValue(thumbnail, "viewItemScriptBinding.thumbnail");
             this.thumbnail = thumbnail;
         }
     }

@@ -11,14 +11,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.g_2;
-import b6.h_2;
-import b6.i_2;
-import b6.k_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.ads.xw0;
 import com.galromex.onthigplx.mophong.R;
 import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 
@@ -32,6 +35,8 @@ import dialog.HintDialog;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import listener.TipAdListener;
 
 import model.ScriptItem;
@@ -42,16 +47,16 @@ public final class TipActivity extends BaseActivity {
     public final ArrayList<ScriptItem> items = new ArrayList<>();
 
     @Override
-    public final b2.a_2 createBinding() {
+    public final ViewBinding inflateBinding() {
         // Inflated with no parent, so the root is returned as is and the caller attaches it.
         View view = getLayoutInflater().inflate(R.layout.activity_tip, null, false);
         // Holds the ID looked up last, so the exception below names the view that was not found;
         // it moves to the toolbar once the content view is found.
         int missingId = R.id.content_tip;
-        View contentView = xw0.b(view, R.id.content_tip);
+        View contentView = ViewBindings.findChildViewById(view, R.id.content_tip);
         if (contentView != null) {
             ContentScriptBinding contentBinding = ContentScriptBinding.bind(contentView);
-            View toolbarView = xw0.b(view, R.id.toolbar_layout);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_layout);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 return new ActivityTipBinding((CoordinatorLayout) view, contentBinding, toolbarBinding);
@@ -65,7 +70,7 @@ public final class TipActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        k_2 adView = new i_2(this);
+        BaseAdView adView = new AdView(this);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -77,22 +82,22 @@ public final class TipActivity extends BaseActivity {
         }
         // Width is converted to density-independent units before sizing the banner, e.g. 1080 px
         // at density 3.0 gives 360.
-        adView.setAdSize(h_2.a(this, (int) (width / density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / density)));
         adView.setAdUnitId(getString(R.string.adViewBanner));
         adView.setAdListener(new TipAdListener(this));
-        g_2.a_2 requestBuilder = new g_2.a_2();
-        adView.a(new g_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(requestBuilder));
         ((ActivityTipBinding) getBinding()).contentTip.adContainer.addView(adView);
-        H0(((ActivityTipBinding) getBinding()).toolbarLayout.toolbar);
+        setSupportActionBar(((ActivityTipBinding) getBinding()).toolbarLayout.toolbar);
 
-        g.a_2 actionBar = F0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        g.a_2 actionBar2 = F0();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.o("Mẹo thi kết quả cao");
+            actionBar2.setTitle("Mẹo thi kết quả cao");
         }
         // The adapter keeps this same list, so scripts added to items later are the ones it shows.
         adapter = new TipAdapter(this, items, new TipAdapter.ItemActionListener() {
@@ -109,12 +114,12 @@ public final class TipActivity extends BaseActivity {
                 tipActivity.startActivity(new Intent(tipActivity, QuestionActivity.class).putExtra("EXTRA_SCRIPT_ITEM", scriptItem).putExtra("EXTRA_MODE", "MODE_TIP"));
             }
         });
-        ((ActivityTipBinding) getBinding()).contentTip.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ((ActivityTipBinding) getBinding()).contentTip.recyclerView.g(new SpacingDecoration());
+        ((ActivityTipBinding) getBinding()).contentTip.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityTipBinding) getBinding()).contentTip.recyclerView.addItemDecoration(new SpacingDecoration());
         RecyclerView recyclerView = ((ActivityTipBinding) getBinding()).contentTip.recyclerView;
         TipAdapter currentAdapter = adapter;
         if (currentAdapter == null) {
-            db.h_2.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(currentAdapter);
@@ -125,23 +130,23 @@ public final class TipActivity extends BaseActivity {
         }
         ScriptDao scriptDao = ScriptDao.instance;
         if (scriptDao == null) {
-            db.h_2.g("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // The list is filled only after the adapter is attached, so the adapter is told afterwards
         // rather than being given the data up front.
         items.addAll(scriptDao.getAllScripts());
-        RecyclerView.d_2 notifiedAdapter = adapter;
+        RecyclerView.Adapter notifiedAdapter = adapter;
         if (notifiedAdapter == null) {
-            db.h_2.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        notifiedAdapter.c();
+        notifiedAdapter.notifyDataSetChanged();
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        db.h_2.e(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // The toolbar's up arrow acts like Back, and the item is still passed on to the
         // superclass.
         if (menuItem.getItemId() == android.R.id.home) {

@@ -4,23 +4,22 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
-import com.google.android.gms.internal.ads.xw0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galromex.onthigplx.mophong.R;
 
-import d3.j;
-import d3.n_2;
-
 import databinding.ViewItemTipBinding;
 
-import db.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,7 +32,7 @@ import model.ScriptItem;
  * Lists scripts as numbered situations. Taps on the card and on the thumbnail both go to the
  * listener through the item they were bound with.
  */
-public final class TipAdapter extends RecyclerView.d_2 {
+public final class TipAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<ScriptItem> items;
     public final ItemActionListener listener;
@@ -44,8 +43,8 @@ public final class TipAdapter extends RecyclerView.d_2 {
     }
 
     public TipAdapter(Context context, ArrayList<ScriptItem> arrayList, ItemActionListener itemActionListener) {
-        h_2.e(context, "context");
-        h_2.e(arrayList, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "data");
         this.context = context;
         // The list is stored, not copied, so changes made by the activity show up here.
         this.items = arrayList;
@@ -54,15 +53,15 @@ public final class TipAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         Object obj = items.get(i);
-        h_2.d(obj, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
         ScriptItem item = (ScriptItem) obj;
         // The number comes from the list position, starting at 1, not from the item. Position 0
         // shows "Tình huống số 1".
@@ -77,28 +76,28 @@ public final class TipAdapter extends RecyclerView.d_2 {
         RoundedImageView thumbnailView = itemViewHolder.thumbnailView;
         thumbnailView.setOnClickListener(thumbnailClickListener);
         // The thumbnail is loaded again on every bind because holders are reused across positions.
-        m_2 requestManager = com.bumptech.glide.b_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         requestManager.getClass();
-        l3.a_2 request = (l_2) ((l_2) new l_2<>(requestManager.h, requestManager, Drawable.class, requestManager.i).A(item.thumbnail).k()).e();
+        RequestBuilder<Drawable> request = requestManager.load(item.thumbnail);
         request.getClass();
-        ((l_2) request.q(n_2.c, new j())).y(thumbnailView);
+        request.centerCrop().into(thumbnailView);
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView viewGroup) {
-        h_2.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent is passed for layout params only. RecyclerView attaches the view itself.
         View view = LayoutInflater.from((Context) viewGroup.getContext()).inflate(R.layout.view_item_tip, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Tracks the last ID looked up, so the exception names the view that is missing.
         int i = R.id.desc;
-        TextView textView = (TextView) xw0.b(view, R.id.desc);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
         if (textView != null) {
             i = R.id.thumbnail;
-            RoundedImageView imageView = (RoundedImageView) xw0.b(view, R.id.thumbnail);
+            RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
             if (imageView != null) {
                 i = R.id.title;
-                TextView textView2 = (TextView) xw0.b(view, R.id.title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView2 != null) {
                     // The root layout is passed both as root and as container, so a tap anywhere
                     // on the card counts as a tap on the container.
@@ -109,7 +108,7 @@ public final class TipAdapter extends RecyclerView.d_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public final class ItemViewHolder extends RecyclerView.a0_2 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout containerView;
         public final TextView descView;
         public final TextView titleView;
@@ -118,16 +117,16 @@ public final class TipAdapter extends RecyclerView.d_2 {
         public ItemViewHolder(ViewItemTipBinding viewItemTipBinding) {
             super(viewItemTipBinding.rootView);
             TextView textView = viewItemTipBinding.title;
-            h_2.d(textView, "viewItemTipBinding.title");
+            Intrinsics.checkNotNullExpressionValue(textView, "viewItemTipBinding.title");
             this.titleView = textView;
             RoundedImageView roundedImageView = viewItemTipBinding.thumbnail;
-            h_2.d(roundedImageView, "viewItemTipBinding.thumbnail");
+            Intrinsics.checkNotNullExpressionValue(roundedImageView, "viewItemTipBinding.thumbnail");
             this.thumbnailView = roundedImageView;
             TextView textView2 = viewItemTipBinding.desc;
-            h_2.d(textView2, "viewItemTipBinding.desc");
+            Intrinsics.checkNotNullExpressionValue(textView2, "viewItemTipBinding.desc");
             this.descView = textView2;
             ConstraintLayout constraintLayout = viewItemTipBinding.container;
-            h_2.d(constraintLayout, "viewItemTipBinding.container");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewItemTipBinding.container");
             this.containerView = constraintLayout;
         }
     }

@@ -2,21 +2,22 @@ package com.galromex.onthigplx.mophong;
 
 import android.app.Activity;
 
-import ads.ContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PrefsManager;
 
-import storage.PrefsEditor;
+import prefs.PrefsEditor;
 
-import examflow.ExamNavigationCallback;
+import com.galromex.onthigplx.mophong.main.AdCloseCallback;
 
 /**
  * Same flow as MainAdCallback, except the counter reset uses the exam key, so the exam count is
  * kept apart from the main count.
  */
-public final class ExamAdCallback extends ContentCallback {
+public final class ExamAdCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final MyApp.AdCallback callback;
     public final MyApp.InterstitialAdManager interstitialManager;
@@ -33,7 +34,7 @@ public final class ExamAdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(ads.AdErrorInfo adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         MyApp.InterstitialAdManager interstitialAdManager = this.interstitialManager;
         interstitialAdManager.interstitialAd = null;
         interstitialAdManager.showing = false;
@@ -45,15 +46,15 @@ public final class ExamAdCallback extends ContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // Restart the count of exam screens shown since the last interstitial
-        PrefsEditor prefsEditor = PrefsManager.editor();
+        PrefsEditor prefsEditor = PrefsManager.getEditor();
         String string = this.app.getString(R.string.count_show_inter_ad_exam);
-        Intrinsics.d(string, "getString(R.string.count_show_inter_ad_exam)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.count_show_inter_ad_exam)");
         // Only the exam counter is zeroed, and the main-screen counter keeps its value.
         prefsEditor.editor.putInt(string, 0);
         prefsEditor.save();
     }
 
-    public ExamAdCallback(MyApp.InterstitialAdManager interstitialManager, ExamNavigationCallback navigationCallback, Activity activity, MyApp myApp) {
+    public ExamAdCallback(MyApp.InterstitialAdManager interstitialManager, AdCloseCallback navigationCallback, Activity activity, MyApp myApp) {
         this.interstitialManager = interstitialManager;
         this.callback = navigationCallback;
         this.activity = activity;

@@ -2,21 +2,22 @@ package com.galromex.onthigplx.mophong;
 
 import android.app.Activity;
 
-import ads.ContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import com.galromex.onthigplx.mophong.main.MainActivity;
+import com.galromex.onthigplx.mophong.main.AdCloseCallback;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PrefsManager;
 
-import storage.PrefsEditor;
+import prefs.PrefsEditor;
 
 /**
  * Callback for interstitials on the main screen. Dismissal and failure to show both release the
  * ad, continue, and reload.
  */
-public final class MainAdCallback extends ContentCallback {
+public final class MainAdCallback extends FullScreenContentCallback {
     public final MyApp app;
     public final Activity activity;
     public final MyApp.AdCallback callback;
@@ -34,7 +35,7 @@ public final class MainAdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(ads.AdErrorInfo adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         MyApp.InterstitialAdManager interstitialAdManager = this.interstitialManager;
         interstitialAdManager.interstitialAd = null;
         interstitialAdManager.showing = false;
@@ -45,16 +46,16 @@ public final class MainAdCallback extends ContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // Restart the count of screens shown since the last interstitial
-        PrefsEditor prefsEditor = PrefsManager.editor();
+        PrefsEditor prefsEditor = PrefsManager.getEditor();
         String string = this.app.getString(R.string.count_show_inter_ad);
-        Intrinsics.d(string, "getString(R.string.count_show_inter_ad)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.count_show_inter_ad)");
         // The reset happens on show, not on dismissal, so a failed show leaves the count
         // unchanged.
         prefsEditor.editor.putInt(string, 0);
         prefsEditor.save();
     }
 
-    public MainAdCallback(MyApp.InterstitialAdManager interstitialManager, MainActivity.AdCloseCallback adCloseCallback, Activity activity, MyApp myApp) {
+    public MainAdCallback(MyApp.InterstitialAdManager interstitialManager, AdCloseCallback adCloseCallback, Activity activity, MyApp myApp) {
         this.interstitialManager = interstitialManager;
         this.callback = adCloseCallback;
         this.activity = activity;

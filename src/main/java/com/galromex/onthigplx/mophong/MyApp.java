@@ -7,19 +7,27 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 import android.util.Log;
 
-import ads.AdRequestBuilder;
-import ads.LoadErrorInfo;
+import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import prefs.PrefsEditor;
 import prefs.PrefsManager;
 
 import app.data.script.ScriptDao;
+
+import com.galromex.onthigplx.mophong.main.AdCloseCallback;
 
 import com.google.android.gms.internal.ads.cr;
 import com.google.android.gms.internal.ads.rq;
 import com.google.android.gms.internal.ads.rs;
 import com.google.android.gms.internal.ads.z10;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adsclient.AdsSettingsManager;
 import adsclient.BackgroundInitTask;
@@ -109,21 +117,21 @@ public final class MyApp extends Application {
         }
         ScriptDao scriptDao = ScriptDao.instance;
         if (scriptDao == null) {
-            Intrinsics.g("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // Opening the writable database here means scriptDao.database is set before later use;
         // onTerminate closes it.
-        SQLiteDatabase writableDatabase = scriptDao.openHelper.getWritableDatabase();
-        Intrinsics.d(writableDatabase, "openHelper.writableDatabase");
+        SQLiteDatabase writableDatabase = scriptDao.helper.getWritableDatabase();
+        Intrinsics.checkNotNullExpressionValue(writableDatabase, "helper.writableDatabase");
         scriptDao.database = writableDatabase;
     }
 
     @Override
     public final void onTerminate() {
         super.onTerminate();
-        // Closes the database opened in onCreate. An unassigned database reaches Intrinsics.g and
-        // then throw null.
+        // Closes the database opened in onCreate. An unassigned database reaches
+        // throwUninitializedPropertyAccessException.
         if (ScriptDao.instance == null) {
             ScriptDao.instance = new ScriptDao(this);
         }
@@ -134,11 +142,11 @@ public final class MyApp extends Application {
                 database.close();
                 return;
             } else {
-                Intrinsics.g("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
         }
-        Intrinsics.g("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 
@@ -146,7 +154,7 @@ public final class MyApp extends Application {
      * Holds at most one app-open ad. The loading flag blocks overlapping requests.
      */
     public final class AppOpenAdManager {
-        public appopen.AppOpenAdUnit appOpenAd;
+        public AppOpenAd appOpenAd;
         public boolean loading;
         public boolean showing;
         public long loadTime;
@@ -155,32 +163,31 @@ public final class MyApp extends Application {
         }
 
         public final void loadAd(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // No new request is made while one is in flight or an unexpired ad is held.
             if (this.loading || isAdAvailable()) {
                 return;
             }
             this.loading = true;
-            AdRequestBuilder.Builder builder = new AdRequestBuilder.Builder();
-            AdRequestBuilder adRequest = new AdRequestBuilder(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             String string = MyApp.this.getString(R.string.adViewAppOpen);
-            appopen.AppOpenAdUnit.LoadCallback loadCallback = new appopen.AppOpenAdUnit.LoadCallback() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public final void onAdFailedToLoad(LoadErrorInfo loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Only loading is reset on failure, and any earlier ad stays in place.
                     MyApp.AppOpenAdManager.this.loading = false;
                 }
 
                 @Override
-                public final void onAdLoaded(Object obj) {
-                    appopen.AppOpenAdUnit ad = (appopen.AppOpenAdUnit) obj;
+                public final void onAdLoaded(AppOpenAd ad) {
                     MyApp.AppOpenAdManager.this.appOpenAd = ad;
                     MyApp.AppOpenAdManager.this.loading = false;
                     // Starts the four-hour window checked by isAdAvailable.
                     MyApp.AppOpenAdManager.this.loadTime = new Date().getTime();
                 }
             };
-            appopen.AppOpenAdUnit.load(context, string, adRequest, loadCallback);
+            AppOpenAd.load(context, string, adRequest, loadCallback);
         }
 
         /**
@@ -200,7 +207,7 @@ public final class MyApp extends Application {
      * the next successful load.
      */
     public final class InterstitialAdManager {
-        public interstitial.InterstitialAdUnit interstitialAd;
+        public InterstitialAd interstitialAd;
         public boolean loading;
         public boolean showing;
 
@@ -208,31 +215,56 @@ public final class MyApp extends Application {
         }
 
         public final void loadAd(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (this.loading) {
                 return;
             }
             this.loading = true;
-            AdRequestBuilder.Builder builder = new AdRequestBuilder.Builder();
-            AdRequestBuilder adRequest = new AdRequestBuilder(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             String string = MyApp.this.getString(R.string.adViewInterstitial);
-            interstitial.InterstitialLoadCallback loadCallback = new interstitial.InterstitialLoadCallback() {
+            InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
                 @Override
-                public final void onAdFailedToLoad(LoadErrorInfo loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // A failure also drops any ad held before.
                     MyApp.InterstitialAdManager.this.interstitialAd = null;
                     MyApp.InterstitialAdManager.this.loading = false;
                 }
 
                 @Override
-                public final void onAdLoaded(Object obj) {
-                    interstitial.InterstitialAdUnit ad = (interstitial.InterstitialAdUnit) obj;
+                public final void onAdLoaded(InterstitialAd ad) {
                     Log.e("onAdLoaded", "true");
                     MyApp.InterstitialAdManager.this.interstitialAd = ad;
                     MyApp.InterstitialAdManager.this.loading = false;
                 }
             };
-            interstitial.InterstitialAdUnit.load(context, string, adRequest, loadCallback);
+            InterstitialAd.load(context, string, adRequest, loadCallback);
+        }
+
+        /**
+         * The exam's twin of MainActivity.showInterstitialAd: counted under its own key and shown
+         * with ExamAdCallback. Runs callback at once (and counts) while the count is below the
+         * limit or no ad is loaded; otherwise callback runs when the ad closes.
+         */
+        public final void showExamAd(Activity activity, AdCloseCallback callback) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            if (this.showing) {
+                return;
+            }
+            String countKey = MyApp.this.getString(R.string.count_show_inter_ad_exam);
+            int count = PrefsManager.getReader().preferences.getInt(countKey, 0);
+            String limitKey = MyApp.this.getString(R.string.number_limit_show_inter_ad);
+            if (this.interstitialAd != null && count >= PrefsManager.getReader().preferences.getInt(limitKey, 1)) {
+                this.interstitialAd.setFullScreenContentCallback(new ExamAdCallback(this, callback, activity, MyApp.this));
+                this.showing = true;
+                this.interstitialAd.show(activity);
+                return;
+            }
+            callback.onFinished();
+            PrefsEditor countEditor = PrefsManager.getEditor();
+            countEditor.editor.putInt(countKey, count + 1);
+            countEditor.save();
         }
     }
 }

@@ -2,7 +2,8 @@ package com.galromex.onthigplx.mophong;
 
 import android.app.Activity;
 
-import ads.ContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.galromex.onthigplx.mophong.splash.SplashActivity;
 
@@ -11,7 +12,7 @@ import splashflow.SplashNavigator.SplashNavigationCallback;
 /**
  * Callback for the splash app-open ad. Dismissal and failure to show end the same way.
  */
-public final class SplashAdCallback extends ContentCallback {
+public final class SplashAdCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final MyApp.AdCallback callback;
     public final MyApp.AppOpenAdManager appOpenManager;
@@ -29,7 +30,7 @@ public final class SplashAdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(ads.AdErrorInfo adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         MyApp.AppOpenAdManager appOpenAdManager = this.appOpenManager;
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.showing = false;

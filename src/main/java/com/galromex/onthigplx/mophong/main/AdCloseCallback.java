@@ -1,10 +1,10 @@
 package com.galromex.onthigplx.mophong.main;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.galromex.onthigplx.mophong.MyApp;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a Function0 to MyApp.AdCallback; each onFinished call invokes the wrapped function once.

@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.xw0;
 import com.galromex.onthigplx.mophong.R;
 
 import java.util.Objects;
 
-import m9.BaseActivity;
+import base.BaseActivity;
 
-import n9.ActivitySettingBinding;
-import n9.ToolbarBinding;
+import databinding.ActivitySettingBinding;
+import databinding.ToolbarBinding;
 
 import v9.DeleteDataClickListener;
 import v9.RateAppClickListener;
@@ -31,30 +31,30 @@ import v9.ShareAppClickListener;
  */
 public final class SettingActivity extends BaseActivity {
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         // Inflated without a parent, so the root view itself must be the CoordinatorLayout cast
         // below.
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // Each lookup records its id so a missing view is reported by name.
         int id = R.id.btn_delete_data;
-        RelativeLayout btnDeleteData = (RelativeLayout) xw0.b(view, R.id.btn_delete_data);
+        RelativeLayout btnDeleteData = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_delete_data);
         if (btnDeleteData != null) {
             id = R.id.btn_rate_app;
-            RelativeLayout btnRateApp = (RelativeLayout) xw0.b(view, R.id.btn_rate_app);
+            RelativeLayout btnRateApp = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_rate_app);
             if (btnRateApp != null) {
                 id = R.id.btn_share_app;
-                RelativeLayout btnShareApp = (RelativeLayout) xw0.b(view, R.id.btn_share_app);
+                RelativeLayout btnShareApp = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_share_app);
                 if (btnShareApp != null) {
                     id = R.id.ic_delete;
                     // The three icons are only checked for presence. The binding does not keep
                     // them.
-                    if ((ImageView) xw0.b(view, R.id.ic_delete) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.ic_delete) != null) {
                         id = R.id.ic_rate;
-                        if ((ImageView) xw0.b(view, R.id.ic_rate) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.ic_rate) != null) {
                             id = R.id.ic_share;
-                            if ((ImageView) xw0.b(view, R.id.ic_share) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ic_share) != null) {
                                 id = R.id.toolbar_layout;
-                                View toolbarLayout = xw0.b(view, R.id.toolbar_layout);
+                                View toolbarLayout = ViewBindings.findChildViewById(view, R.id.toolbar_layout);
                                 if (toolbarLayout != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarLayout);
                                     return new ActivitySettingBinding((CoordinatorLayout) view, btnDeleteData, btnRateApp,
@@ -77,8 +77,8 @@ public final class SettingActivity extends BaseActivity {
         // The toolbar has to be installed first; otherwise getSupportActionBar() returns null and
         // requireNonNull throws.
         setSupportActionBar(((ActivitySettingBinding) getBinding()).toolbarLayout.toolbar);
-        Objects.requireNonNull(getSupportActionBar()).m(true);
-        Objects.requireNonNull(getSupportActionBar()).o("Cài đặt");
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Cài đặt");
         final ActivitySettingBinding activity = (ActivitySettingBinding) getBinding();
         activity.btnDeleteData.setOnClickListener(new DeleteDataClickListener(this));
         activity.btnRateApp.setOnClickListener(new RateAppClickListener(this));

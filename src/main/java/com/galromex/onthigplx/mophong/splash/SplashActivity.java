@@ -7,27 +7,27 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.xw0;
 import com.galromex.onthigplx.mophong.R;
 
-import m9.BaseActivity;
+import base.BaseActivity;
 
-import n9.ActivitySplashBinding;
+import databinding.ActivitySplashBinding;
 
 import w9.SplashThread;
 
 public final class SplashActivity extends BaseActivity {
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         // Only board_content and img must exist. The binding keeps just the ConstraintLayout root.
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int id = R.id.board_content;
-        if ((LinearLayout) xw0.b(view, R.id.board_content) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.board_content) != null) {
             id = R.id.img;
-            if ((ImageView) xw0.b(view, R.id.img) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.img) != null) {
                 return new ActivitySplashBinding((ConstraintLayout) view);
             }
         }

@@ -4,13 +4,15 @@ import android.view.View;
 
 import com.galromex.onthigplx.mophong.exams.QuestionActivity2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackClickListener implements View.OnClickListener {
   public final QuestionActivity2 activity;
 
   @Override
   public final void onClick(View view) {
       QuestionActivity2 exam = this.activity;
-      db.h_2.e(exam, "this$0");
+      Intrinsics.checkNotNullParameter(exam, "this$0");
       // Goes through onBackPressed, so the activity's own back handling applies.
       exam.onBackPressed();
   }

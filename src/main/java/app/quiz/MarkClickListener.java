@@ -9,7 +9,8 @@ import com.galromex.onthigplx.mophong.exams.QuestionActivity2;
 
 import java.util.Iterator;
 
-import app.model.ScriptItem;
+import kotlin.jvm.internal.Intrinsics;
+import model.ScriptItem;
 
 public final class MarkClickListener implements View.OnClickListener {
   public final QuestionActivity2 activity;
@@ -18,28 +19,28 @@ public final class MarkClickListener implements View.OnClickListener {
   public final void onClick(View view) {
       // Toggle the mark of the current script
       QuestionActivity2 exam = this.activity;
-      db.h_2.e(exam, "this$0");
+      Intrinsics.checkNotNullParameter(exam, "this$0");
       QuizPresenter presenter = exam.presenter;
       if (presenter == null) {
-          db.h_2.g("presenter");
+          Intrinsics.throwUninitializedPropertyAccessException("presenter");
           throw null;
       }
       // Toggles the mark of the script at the presenter's current index.
       int index = presenter.currentIndex;
 
       ScriptItem temp = presenter.scripts.get(index);
-      db.h_2.d(temp, "scripts[currentWindowIndex]");
+      Intrinsics.checkNotNullExpressionValue(temp, "scripts[currentWindowIndex]");
       ScriptItem scriptItem = temp;
       Context context = presenter.context;
 
-      db.h_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       if (ScriptDao.instance == null) {
           ScriptDao.instance = new ScriptDao(context);
       }
 
       ScriptDao lookupDao = ScriptDao.instance;
       if (lookupDao == null) {
-          db.h_2.g("instance");
+          Intrinsics.throwUninitializedPropertyAccessException("instance");
           throw null;
       }
 
@@ -54,7 +55,7 @@ public final class MarkClickListener implements View.OnClickListener {
 
       ScriptDao markDao = ScriptDao.instance;
       if (markDao == null) {
-          db.h_2.g("instance");
+          Intrinsics.throwUninitializedPropertyAccessException("instance");
           throw null;
       }
 

@@ -4,27 +4,29 @@ import android.view.View;
 
 import com.galromex.onthigplx.mophong.exams.QuestionActivity2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NextClickListener implements View.OnClickListener {
     public final QuestionActivity2 activity;
 
     @Override
     public final void onClick(View view) {
         QuestionActivity2 exam = this.activity;
-        db.h_2.e(exam, "this$0");
+        Intrinsics.checkNotNullParameter(exam, "this$0");
         QuizPresenter presenter = exam.presenter;
         if (presenter == null) {
-            db.h_2.g("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else {
-            // Acts only when r() returns true; otherwise the click is ignored.
-            if (presenter.requirePlayer().r()) {
+            // Acts only when hasPreviousMediaItem() returns true; otherwise the click is ignored.
+            if (presenter.requirePlayer().hasPreviousMediaItem()) {
                 presenter = exam.presenter;
                 if (presenter == null) {
-                    db.h_2.g("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 } else {
                     // The presenter is re-read and null-checked before this call.
-                    presenter.requirePlayer().f0(6);
+                    presenter.requirePlayer().seekToPreviousMediaItem();
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.quiz
 
 import android.content.ContentValues
 import android.view.View
-import app.database.DataBaseQuest
+import app.data.script.ScriptDao
 import com.galromex.onthigplx.mophong.exams.QuestionActivity2
 
 class ProgressClickListener(
@@ -11,10 +11,10 @@ class ProgressClickListener(
     override fun onClick(view: View?) {
 
         val presenter = activity.presenter
-        val player = presenter.simpleExoPlayer
+        val player = presenter.player
 
-        if (player.E()) {
-            val currentPosition = player.Y()
+        if (player.isPlaying) {
+            val currentPosition = player.currentPosition
             val index = presenter.currentIndex
 
             // Only the first click on a question is scored, and later clicks are ignored so the
@@ -31,8 +31,8 @@ class ProgressClickListener(
 
                 presenter.view.setProgress(scriptPercentPos)
 
-                val scriptStart = (presenter.questions[index].n * 1000.0f).toLong()
-                val scriptEnd = (presenter.questions[index].o * 1000.0f).toLong()
+                val scriptStart = (presenter.scripts[index].startTime * 1000.0f).toLong()
+                val scriptEnd = (presenter.scripts[index].endTime * 1000.0f).toLong()
 
                 // the script window is split into five equal parts; earlier clicks score higher
                 val step = (scriptEnd - scriptStart) / 5
@@ -66,24 +66,24 @@ class ProgressClickListener(
                 presenter.view.updateProgress(score, presenter.score)
 
                 // update question info
-                presenter.questions[index].m = score
-                presenter.questions[index].p = timeClick
+                presenter.scripts[index].score = score
+                presenter.scripts[index].markTime = timeClick
 
                 val values = ContentValues()
                 values.put("score", score)
                 values.put("time_selected", timeClick)
-                // Rows are matched on the test id and the question's j, and if no row matches,
+                // Rows are matched on the test id and the question's id, and if no row matches,
                 // nothing is updated.
-                DataBaseQuest.getInstance(presenter.context).database.update(
+                ScriptDao.Companion.getInstance(presenter.context).database.update(
                     "TestDetailV2_0_0",
                     values,
                     "id_test = ? AND id_script = ?",
-                    arrayOf(presenter.startIndex.toString(), presenter.questions[index].j.toString())
+                    arrayOf(presenter.startIndex.toString(), presenter.scripts[index].id.toString())
                 )
 
-                DataBaseQuest.getInstance(presenter.context).updateScore(
+                ScriptDao.Companion.getInstance(presenter.context).updateScore(
                     score,
-                    presenter.questions[index].j,
+                    presenter.scripts[index].id.toLong(),
                     timeClick
                 )
             }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.galromex.onthigplx.mophong.exams.QuestionActivity2;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.databinding.ActivityQuestionBinding;
+import databinding.ActivityQuestionBinding;
 
 public final class ProxyClickListener implements View.OnClickListener {
   public final QuestionActivity2 activity;
@@ -15,8 +15,8 @@ public final class ProxyClickListener implements View.OnClickListener {
   public final void onClick(View view) {
       BaseActivity exam = this.activity;
       ActivityQuestionBinding binding = (ActivityQuestionBinding) exam.getBinding();
-      // Forwards to actionButton, so both controls run the same handler.
-      binding.actionButton.performClick();
+      // Forwards to btnSpace, so both controls run the same handler.
+      binding.btnSpace.performClick();
   }
 
     public ProxyClickListener(QuestionActivity2 exam) {

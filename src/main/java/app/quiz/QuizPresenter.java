@@ -6,16 +6,16 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.model.ScriptItem;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Util;
 
-import x3.d3_2;
-import x3.j3_2;
-import x3.t2_2;
+import kotlin.jvm.internal.Intrinsics;
+import model.ScriptItem;
 
-import y5.r0_2;
-
-public final class QuizPresenter implements t2_2.c_2 {
-    public d3_2 player;
+public final class QuizPresenter implements Player.Listener {
+    public ExoPlayer player;
     public final Context context;
     public int currentIndex;
     public int score;
@@ -36,7 +36,7 @@ public final class QuizPresenter implements t2_2.c_2 {
     public QuizPresenter(Context context, QuizView view, ArrayList<ScriptItem> scripts, int startIndex) {
         // The context is checked before anything else, so a null context fails before any field is
         // set.
-        db.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.timesByScript = new HashMap<Integer, Long>();
         this.scriptTimes = new ArrayList<Float>();
@@ -52,21 +52,21 @@ public final class QuizPresenter implements t2_2.c_2 {
      * @param simpleExoPlayer the player
      * @return the pair of position and duration
      */
-    public static Pair<Long, Long> positionAndDuration(d3_2 simpleExoPlayer) {
-        // Sums window lengths into a total and adds the windows before the index from I() to the
-        // position. With lengths 10, 20 and 30, index 2 and Y() of 5, the result is position 35
+    public static Pair<Long, Long> positionAndDuration(ExoPlayer simpleExoPlayer) {
+        // Sums window lengths into a total and adds the windows before the current index to the
+        // position. With lengths 10, 20 and 30, index 2 and a position of 5, the result is position 35
         // and duration 60.
-        j3_2 tempTimeline = simpleExoPlayer.P();
+        Timeline tempTimeline = simpleExoPlayer.getCurrentTimeline();
 
-        db.h_2.d(tempTimeline, "simpleExoPlayer.currentTimeline");
-        int currentIndex = simpleExoPlayer.I();
-        long position = simpleExoPlayer.Y();
+        Intrinsics.checkNotNullExpressionValue(tempTimeline, "simpleExoPlayer.currentTimeline");
+        int currentIndex = simpleExoPlayer.getCurrentMediaItemIndex();
+        long position = simpleExoPlayer.getCurrentPosition();
         long duration = 0L;
 
-        j3_2.c_2 windows = new j3_2.c_2();
+        Timeline.Window windows = new Timeline.Window();
 
-        for (int i = 0; i < tempTimeline.o(); ++i) {
-            long d = r0_2.Y(tempTimeline.m(i, windows).u);
+        for (int i = 0; i < tempTimeline.getWindowCount(); ++i) {
+            long d = Util.usToMs(tempTimeline.getWindow(i, windows).durationUs);
             duration += d;
             if (i < currentIndex) {
                 position += d;
@@ -80,11 +80,11 @@ public final class QuizPresenter implements t2_2.c_2 {
      *
      * @return the player
      */
-    public final d3_2 requirePlayer() {
-        d3_2 simpleExoPlayer = player;
-        // Throws NullPointerException after db.h_2.g when no player has been set.
+    public final ExoPlayer requirePlayer() {
+        ExoPlayer simpleExoPlayer = player;
+        // Throws after throwUninitializedPropertyAccessException when no player has been set.
         if (player == null) {
-            db.h_2.g("simpleExoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("simpleExoPlayer");
             throw null;
         }
         return simpleExoPlayer;
@@ -94,19 +94,19 @@ public final class QuizPresenter implements t2_2.c_2 {
     public final HashMap<Integer, Long> timesByScript;
 
     @Override
-    public final void P(int state) {
+    public final void onPlaybackStateChanged(int state) {
         QuizView question2View = view;
         // state 4: playback has reached the end
         if (state == 4) {
-            d3_2 videoPlayer1 = player;
+            ExoPlayer videoPlayer1 = player;
             if (videoPlayer1 == null) {
-                db.h_2.g("simpleExoPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("simpleExoPlayer");
                 throw null;
             }
 
-            // j0() runs before the questions are shown. setBuffering is still called below, with
+            // stop() runs before the questions are shown. setBuffering is still called below, with
             // false for this state.
-            videoPlayer1.j0();
+            videoPlayer1.stop();
 
             question2View.showQuestions(this.scripts, startIndex);
         }
@@ -123,17 +123,17 @@ public final class QuizPresenter implements t2_2.c_2 {
      * @param newPosition the new position
      */
     @Override
-    public final void v0(int reason, t2_2.d_2 oldPosition, t2_2.d_2 newPosition) {
-        db.h_2.e(oldPosition, "oldPosition");
-        db.h_2.e(newPosition, "newPosition");
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
 
-        d3_2 videoPlayer2 = player;
+        ExoPlayer videoPlayer2 = player;
         if (player == null) {
-            db.h_2.g("simpleExoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("simpleExoPlayer");
             throw null;
         }
 
-        currentIndex = videoPlayer2.I();
+        currentIndex = videoPlayer2.getCurrentMediaItemIndex();
         // Assumes one script per window; an index at or past scripts.size() throws
         // IndexOutOfBoundsException.
         int window = scripts.get(currentIndex).marked;

@@ -2,7 +2,7 @@ package app.quiz;
 
 import java.util.ArrayList;
 
-import app.model.ScriptItem;
+import model.ScriptItem;
 
 public interface QuizView {
 

@@ -7,6 +7,8 @@ import com.galromex.onthigplx.mophong.test_result.TestResultActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultNavigationTask implements Runnable {
    public final QuestionActivity2 activity;
    public final int testId;
@@ -16,8 +18,8 @@ public final class ResultNavigationTask implements Runnable {
    public final void run() {
       QuestionActivity2 exam = this.activity;
       ArrayList arrayList = this.arrayList;
-      db.h_2.e(exam, "this$0");
-      db.h_2.e(arrayList, "$arrayList");
+      Intrinsics.checkNotNullParameter(exam, "this$0");
+      Intrinsics.checkNotNullParameter(arrayList, "$arrayList");
       // The question screen is finished before the result screen is started.
       exam.finish();
       // Any testId of 0 or below sends the script list instead of a test id; the list is passed as

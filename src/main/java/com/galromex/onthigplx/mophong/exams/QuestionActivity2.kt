@@ -1,7 +1,5 @@
 package com.galromex.onthigplx.mophong.exams
 
-import a5.q0_2
-import a5.r0_2
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -20,12 +18,20 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.percentlayout.widget.PercentRelativeLayout
-import b6.g_2
-import b6.i_2
-import b6.k_2
 import base.BaseActivity
-import c4.f
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ClippingMediaSource
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 import com.galromex.onthigplx.mophong.R
 import databinding.ActivityQuestionBinding
 import dialog.TestStartDialog
@@ -43,17 +49,11 @@ import app.quiz.QuizView
 import app.quiz.RestartClickListener
 import app.quiz.ResultNavigationTask
 import java.util.Collections
-import x3.d3_2
-import x3.o1
-import x3.s0_2
-import x3.v_2
-import x5.t_2
-import x5.x_2
 
 class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
     lateinit var testStartDialog: TestStartDialog
     var testInProgress = false
-    override fun dataBindingViewWithHeader(): ActivityQuestionBinding {
+    override fun inflateBinding(): ActivityQuestionBinding {
         return ActivityQuestionBinding.inflate(layoutInflater)
     }
 
@@ -61,7 +61,7 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mAdView: k_2 = i_2(this)
+        val mAdView: BaseAdView = AdView(this)
         val display = windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
@@ -70,12 +70,12 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
         // In onCreate the container has not been laid out yet, so its width is normally 0 and the
         // screen width is used. For example, 1080 px at density 2.75 gives a 392 dp ad width.
         val adWidth = ((if (adWidthPixels == 0f) outMetrics.widthPixels.toFloat() else adWidthPixels) / density).toInt()
-        val adSize = b6.h_2.a(this, adWidth)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         mAdView.setAdSize(adSize)
         mAdView.setAdUnitId(getString(R.string.adViewBanner))
         mAdView.setAdListener(BannerAdListener(this))
-        val adRequest = g_2(g_2.a_2())
-        mAdView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
         binding.containerAd.addView(mAdView)
         // Throws if the caller did not put EXTRA_SCRIPTS_RANDOM in the intent. The list must also
         // be non-empty, because scripts[currentIndex] is read below.
@@ -85,13 +85,11 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
         presenter = QuizPresenter(this, this, scripts, testId)
         applyOrientation(resources.configuration.orientation)
         // the player builder may only be used once
-        val playerBuilder = v_2(presenter.context)
-        y5.a_2.e(!playerBuilder.t)
-        playerBuilder.t = true
-        val player = d3_2(playerBuilder)
-        presenter.simpleExoPlayer = player
-        player.K(0)
-        player.w(false)
+        val playerBuilder = ExoPlayer.Builder(presenter.context)
+        val player = playerBuilder.build()
+        presenter.player = player
+        player.repeatMode = 0
+        player.playWhenReady = false
         var versionName = "?"
         try {
             // If the package lookup fails, versionName stays "?" and the user agent is still
@@ -102,69 +100,42 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
         }
         val userAgent =
             "120THMP V2.0.0/$versionName (Linux;Android ${Build.VERSION.RELEASE}) ExoPlayerLib/2.19.1"
-        val dataSourceFactory = t_2(presenter.context, userAgent)
-        val sources = a5.j()
+        val dataSourceFactory = DefaultDataSource.Factory(presenter.context, DefaultHttpDataSource.Factory().setUserAgent(userAgent))
+        val sources = ConcatenatingMediaSource()
         for (scriptItem in presenter.scripts) {
-            val url = String.format("https://taplai.com/videos/${scriptItem.videoId}.mp4")
-            val extractorsFactory = d4.g_2()
-            val extractorsFactoryWrapper = r0_2(extractorsFactory)
-            val drmLock = Any()
-            val loadErrorHandlingPolicy = x_2()
-            val mediaItemBuilder = o1.b_2()
-            mediaItemBuilder.b = Uri.parse(url)
-            val mediaItem = mediaItemBuilder.a()
-            mediaItem.i!!
-            mediaItem.i!!
-            val drmConfiguration: o1.e_2? = mediaItem.i.j
-            val drmSessionManager: c4.p_2 =
-                if (drmConfiguration != null && y5.r0_2.a >= 18) {
-                    synchronized(drmLock) {
-                        val manager = if (!y5.r0_2.a(drmConfiguration, null)) f.b(drmConfiguration) else null
-                        manager!!
-                    }
-                } else {
-                    c4.p_2.a
-                }
-            val mediaSource = q0_2(
-                mediaItem,
-                dataSourceFactory,
-                extractorsFactoryWrapper,
-                drmSessionManager,
-                loadErrorHandlingPolicy,
-                1048576
-            )
+            val url = String.format("${getString(R.string.video_base_url)}${scriptItem.videoId}.mp4")
+            val extractorsFactory = DefaultExtractorsFactory()
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(Uri.parse(url))
+            val mediaItem = mediaItemBuilder.build()
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(mediaItem)
             // clip each video at the script's duration, given in seconds
             val endPositionUs = (scriptItem.duration * 1000000f).toLong()
-            val clippedSource = a5.e_2(mediaSource, 0L, endPositionUs, true, false, false)
+            val clippedSource = ClippingMediaSource(mediaSource, 0L, endPositionUs, true, false, false)
             synchronized(sources) {
                 // The insert position is the current count, so each clip goes after the ones
                 // already added, in the same order as presenter.scripts.
-                val size = sources.r.size
+                val size = sources.size
                 synchronized(sources) {
-                    sources.D(size, Collections.singletonList(clippedSource))
+                    sources.addMediaSources(size, Collections.singletonList(clippedSource))
                 }
             }
         }
-        player.h0()
-        val playerImpl: s0_2 = player.b
-        playerImpl.C0()
-        val list = Collections.singletonList(sources)
-        playerImpl.C0()
-        playerImpl.h0(playerImpl.o.size, list)
-        player.b()
-        player.y(presenter)
+        player.setMediaSource(sources)
+        player.prepare()
+        player.addListener(presenter)
         presenter.view.clearState()
         presenter.view.showStart()
-        presenter.view.selectQuestion(presenter.scripts[presenter.currentIndex].bookmark)
+        presenter.view.selectQuestion(presenter.scripts[presenter.currentIndex].marked)
         binding.btnSpace.setOnClickListener(ProgressClickListener(this))
         binding.ivBookMark.setOnClickListener(MarkClickListener(this))
         binding.btnNext.setOnClickListener(PreviousClickListener(this))
         binding.btnBack.setOnClickListener(NextClickListener(this))
         // Setting testInProgress here is what makes onBackPressed ask for confirmation. Playback
-        // only gets w(true) once the dialog's callback runs.
+        // only gets playWhenReady = true once the dialog's callback runs.
         testStartDialog = TestStartDialog(this) {
             testInProgress = true
-            presenter.requirePlayer().w(true)
+            presenter.requirePlayer().playWhenReady = true
         }
         testStartDialog.tvContent.text =
             "Bài thi gồm 10 tình huống chạy liên tục, mỗi tình huống tối đa 5 điểm. Thí sinh đạt tối thiểu 35/50 điểm sẽ THI ĐẠT"
@@ -186,10 +157,10 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
 
     override fun onDestroy() {
         super.onDestroy()
-        val simpleExoPlayer = presenter.simpleExoPlayer
+        val simpleExoPlayer = presenter.player
         if (simpleExoPlayer != null) {
-            simpleExoPlayer.j0()
-            simpleExoPlayer.i0()
+            simpleExoPlayer.stop()
+            simpleExoPlayer.release()
         }
     }
 
@@ -256,7 +227,7 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
 
     fun fixVideoAspectRatio() {
         val params = binding.videoView.layoutParams as PercentRelativeLayout.LayoutParams
-        params.percentLayoutInfo.a = 1.0f
+        params.percentLayoutInfo.aspectRatio = 1.0f
         binding.videoView.requestLayout()
     }
 

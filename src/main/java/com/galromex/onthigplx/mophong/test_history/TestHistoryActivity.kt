@@ -17,12 +17,12 @@ import com.google.android.gms.ads.AdView
 import com.galromex.onthigplx.mophong.MyApp
 import com.galromex.onthigplx.mophong.R
 import com.galromex.onthigplx.mophong.exams.QuestionActivity2
+import com.galromex.onthigplx.mophong.main.AdCloseCallback
 import com.galromex.onthigplx.mophong.test_result.TestResultActivity
 import app.data.script.ScriptDao
 import databinding.ActivityTestHistoryBinding
 import helpers.AdLoadCallback
 import helpers.DialogOkListener
-import helpers.ExamNavigationCallback
 import helpers.GridSpacingDecoration
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -31,13 +31,13 @@ import model.ScriptItem
 import model.TestItem
 import java.util.ArrayList
 
-class TestHistoryActivity : BaseActivity(), TestHistoryAdapter.OnTestClickListener {
+class TestHistoryActivity : BaseActivity<ActivityTestHistoryBinding>(), TestHistoryAdapter.OnTestClickListener {
 
     lateinit var tests: ArrayList<TestItem>
 
     lateinit var adapter: TestHistoryAdapter
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityTestHistoryBinding {
         return ActivityTestHistoryBinding.inflate(layoutInflater)
     }
 
@@ -49,7 +49,7 @@ class TestHistoryActivity : BaseActivity(), TestHistoryAdapter.OnTestClickListen
         tests.clear()
         // First entry is the placeholder for a randomly generated test
         tests.add(TestItem(0, 0, 0))
-        tests.addAll(ScriptDao.getInstance(this).getTests())
+        tests.addAll(ScriptDao.Companion.getInstance(this).getTests())
         adapter.notifyDataSetChanged()
         if (tests.size > 0) (binding as ActivityTestHistoryBinding).contentTestHistory.empty.visibility =
             View.GONE else (binding as ActivityTestHistoryBinding).contentTestHistory.empty.visibility = View.VISIBLE
@@ -66,6 +66,7 @@ class TestHistoryActivity : BaseActivity(), TestHistoryAdapter.OnTestClickListen
                     this@TestHistoryActivity,
                     QuestionActivity2::class.java
                 ).putExtra("EXTRA_MODE", "MODE_TEST").putExtra("TEST_ID", test.id)
+                    .putExtra("EXTRA_SCRIPTS_RANDOM", ScriptDao.Companion.getInstance(this@TestHistoryActivity).getScriptsByTest(test.id))
             )
         }
     }
@@ -84,7 +85,7 @@ class TestHistoryActivity : BaseActivity(), TestHistoryAdapter.OnTestClickListen
                 // One random batch of scripts per chapter, sized by the chapter's question count
                 Observable.range(1, 6)
                     .map { subjectId ->
-                        ScriptDao.getInstance(this@TestHistoryActivity).getScriptsRandomSync(
+                        ScriptDao.Companion.getInstance(this@TestHistoryActivity).getScriptsRandomSync(
                             subjectId,
                             arrayOf(
                                 2,
@@ -117,7 +118,7 @@ class TestHistoryActivity : BaseActivity(), TestHistoryAdapter.OnTestClickListen
                 // application is not MyApp, the exam opens at once with no ad.
                 val openExam = ShowAdThenOpenExam(test)
                 (application as? MyApp)?.run {
-                    interstitialAdManager.showExamAd(this@TestHistoryActivity, ExamNavigationCallback(openExam))
+                    interstitialAdManager.showExamAd(this@TestHistoryActivity, AdCloseCallback(openExam))
                 } ?: openExam.invoke()
             }
         }
@@ -130,7 +131,7 @@ class TestHistoryActivity : BaseActivity(), TestHistoryAdapter.OnTestClickListen
         // dp width the adaptive banner size expects; for example, 1080 px at density 2.75 gives
         // 392 dp.
         AdView(this).also {
-            it.adSize = AdSize.a(
+            it.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
                 (if ((binding as ActivityTestHistoryBinding).contentTestHistory.bannerAdFrame.width.toFloat() == 0f) {
                     val metrics = DisplayMetrics()
@@ -151,18 +152,18 @@ class TestHistoryActivity : BaseActivity(), TestHistoryAdapter.OnTestClickListen
             ((binding as ActivityTestHistoryBinding).contentTestHistory.bannerAdFrame.addView(this))
         }
         setSupportActionBar((binding as ActivityTestHistoryBinding).toolbarLayout.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.o("Đề thi thử")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("Đề thi thử")
         // The list must exist before the adapter is created, since the adapter keeps this
         // reference for its whole life.
         tests = arrayListOf()
         adapter = TestHistoryAdapter(this, tests, this)
 
         ((binding as ActivityTestHistoryBinding).contentTestHistory.list.setLayoutManager(
-            GridLayoutManager()
+            GridLayoutManager(this, 2)
         ))
 
-        (binding as ActivityTestHistoryBinding).contentTestHistory.list.g(GridSpacingDecoration())
+        (binding as ActivityTestHistoryBinding).contentTestHistory.list.addItemDecoration(GridSpacingDecoration())
 
         (binding as ActivityTestHistoryBinding).contentTestHistory.list.setAdapter(adapter)
 

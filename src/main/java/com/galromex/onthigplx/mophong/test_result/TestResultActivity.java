@@ -20,33 +20,33 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import b6.AdRequest;
-import b6.AdSize;
-import b6.AdView;
-import b6.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import com.google.android.gms.internal.ads.xw0;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galromex.onthigplx.mophong.R;
-import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
+import com.galromex.onthigplx.mophong.exams.QuestionActivity2;
 
-import g.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import m9.BaseActivity;
+import base.BaseActivity;
 
-import n9.ActivityTestResultBinding;
-import n9.BannerAdLoadingBinding;
-import n9.ContentTestResultBinding;
+import databinding.ActivityTestResultBinding;
+import databinding.BannerAdLoadingBinding;
+import databinding.ContentTestResultBinding;
 
 import app.data.script.ScriptDao;
 
-import p9.ScriptItem;
+import model.ScriptItem;
 
 import z9.AgainClickListener;
 import z9.TestResultAdListener;
@@ -69,36 +69,36 @@ public final class TestResultActivity extends BaseActivity implements TestResult
     public int testId = -1;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_test_result, null, false);
         int id = R.id.again;
-        TextView again = (TextView) xw0.b(view, R.id.again);
+        TextView again = (TextView) ViewBindings.findChildViewById(view, R.id.again);
         // A missing view inside the content layout is reported from inside this block. A missing
         // toolbar or top-level view breaks out and is reported against the root.
         missingView:
         {
             if (again != null) {
                 id = R.id.appbar_layout;
-                if ((AppBarLayout) xw0.b(view, R.id.appbar_layout) != null) {
+                if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar_layout) != null) {
                     id = R.id.content_test_result;
-                    View content = xw0.b(view, R.id.content_test_result);
+                    View content = ViewBindings.findChildViewById(view, R.id.content_test_result);
                     if (content != null) {
                         int contentId = R.id.container_ad;
-                        FrameLayout containerAd = (FrameLayout) xw0.b(content, R.id.container_ad);
+                        FrameLayout containerAd = (FrameLayout) ViewBindings.findChildViewById(content, R.id.container_ad);
                         if (containerAd != null) {
                             contentId = R.id.list;
-                            RecyclerView list = (RecyclerView) xw0.b(content, R.id.list);
+                            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(content, R.id.list);
                             if (list != null) {
                                 contentId = R.id.tvPass;
-                                TextView tvPass = (TextView) xw0.b(content, R.id.tvPass);
+                                TextView tvPass = (TextView) ViewBindings.findChildViewById(content, R.id.tvPass);
                                 if (tvPass != null) {
                                     contentId = R.id.tvSumScore;
-                                    TextView tvSumScore = (TextView) xw0.b(content, R.id.tvSumScore);
+                                    TextView tvSumScore = (TextView) ViewBindings.findChildViewById(content, R.id.tvSumScore);
                                     if (tvSumScore != null) {
                                         contentId = R.id.view;
-                                        if ((LinearLayout) xw0.b(content, R.id.view) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(content, R.id.view) != null) {
                                             contentId = R.id.view_banner_ad_loading;
-                                            View bannerLoading = xw0.b(content, R.id.view_banner_ad_loading);
+                                            View bannerLoading = ViewBindings.findChildViewById(content, R.id.view_banner_ad_loading);
                                             if (bannerLoading != null) {
                                                 FrameLayout loadingLayout = (FrameLayout) bannerLoading;
                                                 BannerAdLoadingBinding loadingBinding =
@@ -109,7 +109,7 @@ public final class TestResultActivity extends BaseActivity implements TestResult
                                                 // The toolbar is checked only after the whole
                                                 // content layout passes, so a missing content view
                                                 // is reported before a missing toolbar.
-                                                Toolbar toolbar = (Toolbar) xw0.b(view, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     return new ActivityTestResultBinding((CoordinatorLayout) view, again,
                                                             contentBinding, toolbar);
@@ -155,7 +155,7 @@ public final class TestResultActivity extends BaseActivity implements TestResult
         }
 
         int adWidthDp = (int)(adWidth/density);
-        AdSize adSize = AdSize.a(this, adWidthDp);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
         bannerAd.setAdSize(adSize);
 
         bannerAd.setAdUnitId(getString(R.string.adViewBanner));
@@ -171,10 +171,10 @@ public final class TestResultActivity extends BaseActivity implements TestResult
         setSupportActionBar(((ActivityTestResultBinding) getBinding()).toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (getSupportActionBar() != null) {
-            Objects.requireNonNull(getSupportActionBar()).o("Kết quả thi");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("Kết quả thi");
         }
 
         // TEST_ID picks where the scripts come from. Both 0 and a missing extra fall through to
@@ -184,7 +184,7 @@ public final class TestResultActivity extends BaseActivity implements TestResult
         adapter = new TestResultAdapter(this, scripts, this);
 
         final ActivityTestResultBinding activity = (ActivityTestResultBinding) getBinding();
-        activity.contentTestResult.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        activity.contentTestResult.list.setLayoutManager(new LinearLayoutManager(this));
         activity.contentTestResult.list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView,
@@ -196,7 +196,7 @@ public final class TestResultActivity extends BaseActivity implements TestResult
                 // Every row gets 25 px on the left, right and top. Only the row matching
                 // getItemCount() - 1 also gets 20 px at the bottom, so the list does not end flush
                 // with its edge.
-                if (recyclerView.I(view) == Objects.requireNonNull(recyclerView.getAdapter()).getItemCount() - 1) {
+                if (recyclerView.getChildAdapterPosition(view) == Objects.requireNonNull(recyclerView.getAdapter()).getItemCount() - 1) {
                     rect.bottom = 20;
                 }
                 int n = 25;
@@ -267,11 +267,11 @@ public final class TestResultActivity extends BaseActivity implements TestResult
             // screen out of the back stack.
             for (Iterator<ScriptItem> iterator = scripts.iterator(); iterator.hasNext(); ) {
                 ScriptItem script = iterator.next();
-                script.answerTime = 0;
+                script.markTime = 0;
                 script.score = 0;
             }
             finish();
-            startActivity(new Intent(this, QuestionActivity.class)
+            startActivity(new Intent(this, QuestionActivity2.class)
                     .putExtra("EXTRA_MODE", "MODE_TEST")
                     .putExtra("EXTRA_SCRIPTS_RANDOM", scripts));
         }

@@ -2,31 +2,27 @@ package com.galromex.onthigplx.mophong.test_result;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.xw0;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galromex.onthigplx.mophong.R;
-
-import d3.j;
-import d3.n_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n9.ViewItemTestResultBinding;
+import databinding.ViewItemTestResultBinding;
 
-import p9.ScriptItem;
+import model.ScriptItem;
 
 import z9.ResultItemClickListener;
 
@@ -66,20 +62,20 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder e(@NonNull RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Objects.requireNonNull(parent);
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_item_test_result, parent, false);
         int id = R.id.desc;
-        TextView desc = (TextView) xw0.b(view, R.id.desc);
+        TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
         if (desc != null) {
             id = R.id.score;
-            TextView score = (TextView) xw0.b(view, R.id.score);
+            TextView score = (TextView) ViewBindings.findChildViewById(view, R.id.score);
             if (score != null) {
                 id = R.id.thumbnail;
-                RoundedImageView thumbnail = (RoundedImageView) xw0.b(view, R.id.thumbnail);
+                RoundedImageView thumbnail = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                 if (thumbnail != null) {
                     id = R.id.title;
-                    TextView title = (TextView) xw0.b(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         final ViewItemTestResultBinding viewItemTestResultBinding = new ViewItemTestResultBinding(
                                 (RelativeLayout) view, desc, score, thumbnail, title);
@@ -97,19 +93,17 @@ public final class TestResultAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         TestResultViewHolder holder = (TestResultViewHolder) viewHolder;
         ScriptItem script = results.get(position);
-        holder.title.setText("Tình huống số " + script.number);
+        holder.title.setText("Tình huống số " + script.id);
         holder.description.setText(script.description);
         // Score gets the "đ" suffix, e.g. 5 becomes "5đ".
         holder.score.setText(String.format("%sđ", script.score));
         // The thumbnail is loaded through the adapter's context and decoded at a fixed 200×200,
         // whatever the source image size.
         RequestManager requestManager = Glide.with(context);
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+        requestManager
                 .load(script.thumbnail)
-                .k()
-                .e()
                 .override(200, 200)
-                .q(n_2.c, new j())
+                .centerCrop()
                 .into(holder.thumbnail);
         // A new listener is made on every bind, so a recycled row always reports the item it
         // currently shows.

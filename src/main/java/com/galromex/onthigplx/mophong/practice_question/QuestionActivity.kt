@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 
 import androidx.percentlayout.widget.PercentRelativeLayout
 
-import app.data.script.ScriptDao
+import app.data.script.ScriptDao.Companion as ScriptDao
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -40,20 +40,20 @@ import model.ScriptItem
 
 import ui.practice.AdLoadedListener
 import ui.practice.BackPressListener
-import ui.practice.ForwardBookmarkClickListener
+import ui.practice.ForwardBookmarkClickListener as BookmarkLandClickListener
 import ui.practice.BookmarkToggleListener
 import ui.practice.CaptionToggleListener
-import ui.practice.ForwardNextClickListener
+import ui.practice.ForwardNextClickListener as NextLandClickListener
 import ui.practice.NextQuestionListener
 import ui.practice.OrientationToggleListener
 import ui.practice.PlayButtonListener
-import ui.practice.ForwardPreviousClickListener
+import ui.practice.ForwardPreviousClickListener as PrevLandClickListener
 import ui.practice.PreviousQuestionListener
-import ui.practice.ForwardResetClickListener
+import ui.practice.ForwardResetClickListener as RefreshLandClickListener
 import ui.practice.ResetProgressListener
 import ui.practice.ShowDialogListener
-import ui.practice.ForwardPlayClickListener
-import ui.practice.ForwardSubmitClickListener
+import ui.practice.ForwardSubmitClickListener as SpaceLandClickListener
+import ui.practice.ForwardPlayClickListener as StartLandClickListener
 import ui.practice.SubmitAnswerListener
 
 class QuestionActivity : BaseActivity<ActivityQuestionBinding2>(), Player.Listener {
@@ -109,13 +109,13 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding2>(), Player.Listen
         // Throws if the intent carries no script item.
         script = intent.getParcelableExtra("EXTRA_SCRIPT_ITEM")!!
         when (load_mode) {
-            "MODE_NORMAL" -> sScripts.addAll(ScriptDao.Companion.getInstance(this)
+            "MODE_NORMAL" -> sScripts.addAll(ScriptDao.getInstance(this)
                 .getScriptsBySubject(script.subjectId))
-            "MODE_WRONG" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).unscoredScripts)
-            "MODE_MARKED" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).markedScripts)
-            "MODE_TIP" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).allScripts)
-            "MODE_DIFFICULT" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).defaultScripts)
-            "MODE_BAD_SCORE" -> sScripts.addAll(ScriptDao.Companion.getInstance(this).answeredWrongScripts)
+            "MODE_WRONG" -> sScripts.addAll(ScriptDao.getInstance(this).unscoredScripts)
+            "MODE_MARKED" -> sScripts.addAll(ScriptDao.getInstance(this).markedScripts)
+            "MODE_TIP" -> sScripts.addAll(ScriptDao.getInstance(this).allScripts)
+            "MODE_DIFFICULT" -> sScripts.addAll(ScriptDao.getInstance(this).defaultScripts)
+            "MODE_BAD_SCORE" -> sScripts.addAll(ScriptDao.getInstance(this).answeredWrongScripts)
         }
         // If the passed script is not in the list, current_id stays at index 0. An empty list (an
         // unknown mode or no rows) makes sScripts[current_id] in loadQuestion throw.
@@ -130,22 +130,22 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding2>(), Player.Listen
         loadQuestion()
 
         binding.contentQuestion.btnSpace.setOnClickListener(SubmitAnswerListener(this))
-        binding.contentQuestion.btnSpaceLand.setOnClickListener(ForwardSubmitClickListener(this))
+        binding.contentQuestion.btnSpaceLand.setOnClickListener(SpaceLandClickListener(this))
 
         binding.contentQuestion.btnStart.setOnClickListener(PlayButtonListener(this))
-        binding.contentQuestion.btnStartLand.setOnClickListener(ForwardPlayClickListener(this))
+        binding.contentQuestion.btnStartLand.setOnClickListener(StartLandClickListener(this))
 
         binding.contentQuestion.btnRefresh.setOnClickListener(ResetProgressListener(this))
-        binding.contentQuestion.btnRefreshLand.setOnClickListener(ForwardResetClickListener(this))
+        binding.contentQuestion.btnRefreshLand.setOnClickListener(RefreshLandClickListener(this))
 
         binding.contentQuestion.btnNext.setOnClickListener(NextQuestionListener(this))
-        binding.contentQuestion.btnNextLand.setOnClickListener(ForwardNextClickListener(this))
+        binding.contentQuestion.btnNextLand.setOnClickListener(NextLandClickListener(this))
 
         binding.contentQuestion.btnPrev.setOnClickListener(PreviousQuestionListener(this))
-        binding.contentQuestion.btnPrevLand.setOnClickListener(ForwardPreviousClickListener(this))
+        binding.contentQuestion.btnPrevLand.setOnClickListener(PrevLandClickListener(this))
 
         binding.contentQuestion.ivBookMark.setOnClickListener(BookmarkToggleListener(this))
-        binding.contentQuestion.ivBookMarkLand.setOnClickListener(ForwardBookmarkClickListener(this))
+        binding.contentQuestion.ivBookMarkLand.setOnClickListener(BookmarkLandClickListener(this))
 
         binding.contentQuestion.btnFullscreen.setOnClickListener(OrientationToggleListener(this))
         binding.contentQuestion.btnCaptionLand.setOnClickListener(CaptionToggleListener(this))
@@ -360,7 +360,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding2>(), Player.Listen
                     .findViewById<View>(R.id.view_range_bottom).visibility
                 == View.VISIBLE) {
                 val scriptItem =
-                    ScriptDao.Companion.getInstance(this).getScriptById(script.id)[0]
+                    ScriptDao.getInstance(this).getScriptById(script.id)[0]
                 val markTime = scriptItem.markTime
                 val startTime = (scriptItem.startTime * 1000F).toLong()
                 val stopTime = (scriptItem.endTime * 1000F).toLong()

@@ -334,6 +334,20 @@ public final class ScriptDao {
         db.update("TestDetailV2_0_0", values, "id_test = ?", new String[]{testId + ""});
     }
 
+    /**
+     * Clears all stored progress: the situations' scores, answer times and marks, and the stored
+     * tests' answers.
+     */
+    public final void clearProgress() {
+        SQLiteDatabase db = database;
+        if (db == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("database");
+            throw null;
+        }
+        db.execSQL("UPDATE ScriptV2_0_0 SET score = ?, time_selected = ?, marked = ?", new Object[]{0, 0, 0});
+        db.execSQL("UPDATE TestDetailV2_0_0 SET score = ?, time_selected = ?", new Object[]{0, 0});
+    }
+
     public final ArrayList<ScriptItem> getDefaultScripts() {
         ArrayList<ScriptItem> list = new ArrayList<>();
         // Fixed selection of script ids, loaded in this order

@@ -1,0 +1,24 @@
+package v9;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.galromex.onthigplx.mophong.R;
+import com.galromex.onthigplx.mophong.setting.SettingActivity;
+
+import app.data.script.ScriptDao;
+
+/** Settings row "delete data": clears the stored progress (scores, answer times, marks, test answers). */
+public final class DeleteDataClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public DeleteDataClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScriptDao.Companion.getInstance(activity).clearProgress();
+        Toast.makeText(activity, R.string.setting_data_deleted, Toast.LENGTH_SHORT).show();
+    }
+}

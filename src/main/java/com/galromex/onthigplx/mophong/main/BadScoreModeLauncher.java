@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Deferred navigation. Invoking it starts ScriptActivity with EXTRA_MODE "MODE_BAD_SCORE". The
  * activity reference stays held while this function is.
  */
-public final class BadScoreModeLauncher extends Lambda implements Function0<Unit> {
+public final class BadScoreModeLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public BadScoreModeLauncher(MainActivity activity) {

@@ -386,7 +386,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Override
     public final void onSubjectSelected(final Subject subject) {
-        final class SubjectScreenLauncher extends Lambda implements Function0<Unit> {
+        final class SubjectScreenLauncher extends Lambda<Unit> implements Function0<Unit> {
             SubjectScreenLauncher() {
                 super(0);
             }

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Deferred navigation. Invoking it starts ScriptActivity with EXTRA_MODE "MODE_MARKED". The
  * activity reference stays held while this function is.
  */
-public final class MarkedModeLauncher extends Lambda implements Function0<Unit> {
+public final class MarkedModeLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public MarkedModeLauncher(MainActivity activity) {

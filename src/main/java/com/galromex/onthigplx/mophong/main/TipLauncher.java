@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Deferred navigation. Invoking it starts TipActivity with no extras. The activity reference stays
  * held while this function is.
  */
-public final class TipLauncher extends Lambda implements Function0<Unit> {
+public final class TipLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public TipLauncher(MainActivity activity) {

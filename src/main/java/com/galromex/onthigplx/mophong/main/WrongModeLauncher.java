@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Deferred navigation. Invoking it starts ScriptActivity with EXTRA_MODE "MODE_WRONG". The
  * activity reference stays held while this function is.
  */
-public final class WrongModeLauncher extends Lambda implements Function0<Unit> {
+public final class WrongModeLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public WrongModeLauncher(MainActivity activity) {

@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ClippingMediaSource
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT
 import com.google.android.exoplayer2.upstream.DefaultDataSource
@@ -117,7 +118,7 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
                 // already added, in the same order as presenter.scripts.
                 val size = sources.size
                 synchronized(sources) {
-                    sources.addMediaSources(size, Collections.singletonList(clippedSource))
+                    sources.addMediaSources(size, Collections.singletonList<MediaSource>(clippedSource))
                 }
             }
         }

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 
 import com.galromex.onthigplx.mophong.R;
 
-import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +44,9 @@ public class QuestionActivityTest {
 
     @Before
     public void openData() {
-        // What MyApp.onCreate sets up: prefs context and the shared DAO with its database.
+        // ScriptDao.instance is static and outlives an earlier test's application: open this test's
+        // own database the way MyApp.onCreate does.
         app = RuntimeEnvironment.getApplication();
-        PrefsManager.contextRef = new WeakReference<>(app);
         ScriptDao.instance = null;
         dao = ScriptDao.Companion.getInstance(app);
         dao.database = dao.helper.getWritableDatabase();

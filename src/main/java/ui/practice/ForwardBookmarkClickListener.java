@@ -7,7 +7,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import databinding.ActivityQuestionBinding2;
 
 /**
- * Routes the click through ivBookMark, so both icons share one toggle path.
+ * Routes the click through imgBookmark, so both icons share one toggle path.
  */
 public final class ForwardBookmarkClickListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import databinding.ActivityQuestionBinding2;
 
 /**
- * Routes the click through btnStart, so both controls share one play path.
+ * Routes the click through btnPlay, so both controls share one play path.
  */
 public final class ForwardPlayClickListener implements View.OnClickListener {
 

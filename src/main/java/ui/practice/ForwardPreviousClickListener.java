@@ -7,7 +7,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import databinding.ActivityQuestionBinding2;
 
 /**
- * Routes the click through btnPrev, so both controls share one path.
+ * Routes the click through btnPrevious, so both controls share one path.
  */
 public final class ForwardPreviousClickListener implements View.OnClickListener {
 

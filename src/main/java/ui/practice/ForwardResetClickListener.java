@@ -7,7 +7,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import databinding.ActivityQuestionBinding2;
 
 /**
- * Routes the click through btnRefresh, so both controls share one reset path.
+ * Routes the click through btnReset, so both controls share one reset path.
  */
 public final class ForwardResetClickListener implements View.OnClickListener {
 

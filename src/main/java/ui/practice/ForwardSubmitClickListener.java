@@ -7,7 +7,7 @@ import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import databinding.ActivityQuestionBinding2;
 
 /**
- * Routes the click through btnSpace, so both controls share one scoring path.
+ * Routes the click through btnSubmit, so both controls share one scoring path.
  */
 public final class ForwardSubmitClickListener implements View.OnClickListener {
 

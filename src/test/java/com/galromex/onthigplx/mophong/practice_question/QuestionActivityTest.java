@@ -96,6 +96,8 @@ public class QuestionActivityTest {
         // Situation 4 (chapter 1): window 1.5 s .. 4.0 s, fifths of 500 ms; 2.7 s falls in the third.
         QuestionActivity activity = open(dao.getScriptById(4).get(0), "MODE_NORMAL");
         ContentPracticeBinding v = views(activity);
+        // The banner's stand-in reports it loaded: its loading view is gone.
+        assertEquals(View.GONE, v.layoutAdLoading.containerViewAdLoading.getVisibility());
         v.btnStart.performClick();
         assertEquals(View.GONE, v.btnStart.getVisibility());
         playTo(activity, 2700);

@@ -20,6 +20,6 @@ public final class ForwardBookmarkClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.imgBookmark.performClick();
+        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.ivBookMark.performClick();
     }
 }

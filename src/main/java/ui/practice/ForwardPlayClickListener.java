@@ -20,6 +20,6 @@ public final class ForwardPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnPlay.performClick();
+        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnStart.performClick();
     }
 }

@@ -20,6 +20,6 @@ public final class ForwardPreviousClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnPrevious.performClick();
+        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnPrev.performClick();
     }
 }

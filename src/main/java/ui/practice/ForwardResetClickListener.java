@@ -20,6 +20,6 @@ public final class ForwardResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnReset.performClick();
+        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnRefresh.performClick();
     }
 }

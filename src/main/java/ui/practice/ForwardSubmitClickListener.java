@@ -20,6 +20,6 @@ public final class ForwardSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSubmit.performClick();
+        ((ActivityQuestionBinding2) activity.getBinding()).contentQuestion.btnSpace.performClick();
     }
 }

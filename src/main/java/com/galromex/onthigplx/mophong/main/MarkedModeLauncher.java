@@ -2,19 +2,19 @@ package com.galromex.onthigplx.mophong.main;
 
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.galromex.onthigplx.mophong.script.ScriptActivity;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred navigation. Invoking it starts ScriptActivity with EXTRA_MODE "MODE_MARKED". The
  * activity reference stays held while this function is.
  */
-public final class MarkedModeLauncher extends Lambda implements Function0<Unit> {
+public final class MarkedModeLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public MarkedModeLauncher(MainActivity activity) {

@@ -72,7 +72,7 @@ public final class ScriptAdapter extends RecyclerView.Adapter<ScriptAdapter.View
         ScriptItem scriptItem = (ScriptItem) val;
         holder2.title.setText("Tình huống số " + scriptItem.id);
         holder2.desc.setText(scriptItem.description);
-        // Any markTime above zero marks the item as played. INVISIBLE rather than GONE keeps the
+        // Any lastPlayed above zero marks the item as played. INVISIBLE rather than GONE keeps the
         // icon's space, so rows stay aligned whether or not an item was played.
         if (scriptItem.markTime > 0L) {
             holder2.icon.setVisibility(View.VISIBLE);

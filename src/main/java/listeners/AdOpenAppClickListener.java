@@ -17,7 +17,7 @@ public final class AdOpenAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String url = activity.getString(R.string.promoted_app_store_url, activity.getString(R.string.promoted_app_package));
+        String url = activity.getString(R.string.store_page_url, activity.getString(R.string.promoted_app_package));
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

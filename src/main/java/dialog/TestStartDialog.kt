@@ -11,9 +11,9 @@ import android.widget.TextView
 import com.galromex.onthigplx.mophong.R
 
 /**
- * The exam's start dialog: the rules in tvContent and a start button that runs onStart and closes.
+ * The exam's start dialog: the rules in tvContent and a start button that runs startCallback and closes.
  */
-class TestStartDialog(context: Context, private val onStart: () -> Unit) : Dialog(context) {
+class TestStartDialog(context: Context, private val startCallback: () -> Unit) : Dialog(context) {
     val tvContent: TextView
 
     init {
@@ -21,7 +21,7 @@ class TestStartDialog(context: Context, private val onStart: () -> Unit) : Dialo
         setContentView(R.layout.dialog_test_start)
         tvContent = findViewById(R.id.tv_content)
         findViewById<Button>(R.id.btn_start).setOnClickListener {
-            onStart()
+            startCallback()
             dismiss()
         }
     }

@@ -61,7 +61,7 @@ public final class ScriptDao {
      * column order.
      */
     public final ArrayList<ScriptItem> getMarkedScripts() {
-        ArrayList<ScriptItem> list = new ArrayList<>();
+        ArrayList list = new ArrayList();
         SQLiteDatabase db = database;
  
         String sql = "SELECT * FROM 'ScriptV2_0_0' WHERE marked = 1";
@@ -103,7 +103,7 @@ public final class ScriptDao {
      * TestDetailV2_0_0 rather than the script row. Scripts not in the test are left out.
      */
     public final ArrayList<ScriptItem> getScriptsByTest(int testId) {
-        ArrayList<ScriptItem> list = new ArrayList<>();
+        ArrayList list = new ArrayList();
         SQLiteDatabase db = database;
         
         // The explicit column list fixes the indices below in this SELECT order, unlike the SELECT
@@ -154,7 +154,7 @@ public final class ScriptDao {
      * video, with 0 for duration and time_selected.
      */
     public final ArrayList<ScriptItem> getAllScripts() {
-        ArrayList<ScriptItem> list = new ArrayList<>();
+        ArrayList list = new ArrayList();
         SQLiteDatabase db = database;
         
         String sql = "SELECT * FROM 'ScriptV2_0_0'";
@@ -194,7 +194,7 @@ public final class ScriptDao {
      * empty strings rather than throwing.
      */
     public final ArrayList<ScriptItem> getScriptById(int id) {
-        ArrayList<ScriptItem> list = new ArrayList<>();
+        ArrayList list = new ArrayList();
         SQLiteDatabase db = database;
         
         String sql = "SELECT * FROM 'ScriptV2_0_0' WHERE id = ?";
@@ -229,7 +229,7 @@ public final class ScriptDao {
     }
 
     public final ArrayList<ScriptItem> getScriptsBySubject(int subjectId) {
-        ArrayList<ScriptItem> list = new ArrayList<>();
+        ArrayList list = new ArrayList();
         SQLiteDatabase db = database;
         
         String sql = "SELECT * FROM 'ScriptV2_0_0' WHERE id_subject = ?";
@@ -267,7 +267,7 @@ public final class ScriptDao {
      * Rows that were answered (time_selected > 0) and have a score strictly between 0 and 4.
      */
     public final ArrayList<ScriptItem> getAnsweredWrongScripts() {
-        ArrayList<ScriptItem> list = new ArrayList<>();
+        ArrayList list = new ArrayList();
         SQLiteDatabase db = database;
         
         String sql = "SELECT * FROM 'ScriptV2_0_0' WHERE time_selected > 0 AND score < 4 AND score > 0";
@@ -349,7 +349,7 @@ public final class ScriptDao {
     }
 
     public final ArrayList<ScriptItem> getDefaultScripts() {
-        ArrayList<ScriptItem> list = new ArrayList<>();
+        ArrayList list = new ArrayList();
         // Fixed selection of script ids, loaded in this order
         int[] ids = new int[]{4, 12, 13, 18, 30, 31, 33, 36, 42, 57, 62, 63, 68, 72, 73, 75, 90, 99, 102, 104, 105, 106, 110, 112, 114, 116};
         // The bound equals the array length of 26, so adding an id means raising it too. An id
@@ -361,7 +361,7 @@ public final class ScriptDao {
     }
 
     public final ArrayList<ScriptItem> getUnscoredScripts() {
-        ArrayList<ScriptItem> list = new ArrayList<>();
+        ArrayList list = new ArrayList();
         SQLiteDatabase db = database;
         
         // Rows that were answered but still have score 0.

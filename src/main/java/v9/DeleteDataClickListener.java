@@ -1,9 +1,7 @@
 package v9;
 
 import android.view.View;
-import android.widget.Toast;
 
-import com.galromex.onthigplx.mophong.R;
 import com.galromex.onthigplx.mophong.setting.SettingActivity;
 
 import app.data.script.ScriptDao;
@@ -19,6 +17,5 @@ public final class DeleteDataClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScriptDao.Companion.getInstance(activity).clearProgress();
-        Toast.makeText(activity, R.string.setting_data_deleted, Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ public final class PreviousClickListener implements View.OnClickListener {
           Intrinsics.throwUninitializedPropertyAccessException("presenter");
           throw null;
       } else {
-          // Does nothing unless hasNextMediaItem() returns true.
+          // Does nothing unless D() returns true.
           if (presenter.requirePlayer().hasNextMediaItem()) {
               presenter = exam.presenter;
               if (presenter == null) {

@@ -72,7 +72,7 @@ class ProgressClickListener(
                 val values = ContentValues()
                 values.put("score", score)
                 values.put("time_selected", timeClick)
-                // Rows are matched on the test id and the question's id, and if no row matches,
+                // Rows are matched on the test id and the question's j, and if no row matches,
                 // nothing is updated.
                 ScriptDao.Companion.getInstance(presenter.context).database.update(
                     "TestDetailV2_0_0",

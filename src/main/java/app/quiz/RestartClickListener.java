@@ -44,7 +44,7 @@ public final class RestartClickListener implements View.OnClickListener {
       dao.resetTestDetails(presenter.startIndex);
       presenter.timesByScript.clear();
       presenter.scriptTimes.clear();
-      // Only markTime and score are zeroed; marked values are kept.
+      // Only time and result are zeroed; marked values are kept.
       Iterator iterator = presenter.scripts.iterator();
 
       while(iterator.hasNext()) {

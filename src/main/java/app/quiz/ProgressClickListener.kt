@@ -2,7 +2,7 @@ package app.quiz
 
 import android.content.ContentValues
 import android.view.View
-import app.data.script.ScriptDao
+import app.data.script.ScriptDao as DataBaseQuest
 import com.galromex.onthigplx.mophong.exams.QuestionActivity2
 
 class ProgressClickListener(
@@ -74,14 +74,14 @@ class ProgressClickListener(
                 values.put("time_selected", timeClick)
                 // Rows are matched on the test id and the question's j, and if no row matches,
                 // nothing is updated.
-                ScriptDao.Companion.getInstance(presenter.context).database.update(
+                DataBaseQuest.getInstance(presenter.context).database.update(
                     "TestDetailV2_0_0",
                     values,
                     "id_test = ? AND id_script = ?",
                     arrayOf(presenter.startIndex.toString(), presenter.scripts[index].id.toString())
                 )
 
-                ScriptDao.Companion.getInstance(presenter.context).updateScore(
+                DataBaseQuest.getInstance(presenter.context).updateScore(
                     score,
                     presenter.scripts[index].id.toLong(),
                     timeClick

@@ -7,13 +7,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import androidx.core.widget.CompoundButtonCompat;
-
+import com.google.android.gms.internal.ads.eu;
 import com.galromex.onthigplx.mophong.R;
-import com.google.android.material.color.MaterialColors;
-import com.google.android.material.internal.ThemeEnforcement;
-import com.google.android.material.resources.MaterialResources;
-import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+
+import p8.l_2;
+
+import s8.c_2;
+
+import t0.b_2;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
 
@@ -32,18 +33,18 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // The context given to super is wrapped first, so later attribute reads use getContext()
         // rather than the raw argument.
         super(
-                MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+                c9.a_2.a(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs);
         Context context2 = getContext();
 
-        // Reads the optional tint and the theme-colors flag.
-        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialRadioButton,
+        // Index 0 holds the optional tint and index 1 the theme-colors flag.
+        TypedArray a = l_2.d(context2, attrs, eu.r,
                         R.attr.radioButtonStyle,
                         R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, a, R.styleable.MaterialRadioButton_buttonTint));
+        if (a.hasValue(0)) {
+            b_2.c(this, c_2.a(context2, a, 0));
         }
-        useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
+        useMaterialThemeColors = a.getBoolean(1, false);
         // Recycled only after both values are read; the array must not be used after this.
         a.recycle();
     }
@@ -52,8 +53,8 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // The theme tint is applied only when no button tint list is set.
-        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
+        // The theme tint is applied only when b_2.a(this) returns null.
+        if (useMaterialThemeColors && b_2.a(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -61,29 +62,29 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint by setting null.
-        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        b_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached, so later theme changes are not picked up.
         if (materialTintList == null) {
             int controlActivatedColor =
-                    MaterialColors.getColor(this, R.attr.colorControlActivated);
-            int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
-            int backgroundColor = MaterialColors.getColor(this, R.attr.colorSurface);
+                    com.bumptech.glide.manager.a_2.g(this, R.attr.colorControlActivated);
+            int onSurfaceColor = com.bumptech.glide.manager.a_2.g(this, R.attr.colorOnSurface);
+            int backgroundColor = com.bumptech.glide.manager.a_2.g(this, R.attr.colorSurface);
             // Entries line up with the TINT_STATES rows at the same index: enabled-checked gets 1
             // with the activated color, enabled-unchecked 0.54, and both disabled rows 0.38 with
             // the surface color.
             int[] colors =
                     new int[] {
-                        MaterialColors.layer(
-                                backgroundColor, controlActivatedColor, 1f),
-                        MaterialColors.layer(
-                                backgroundColor, onSurfaceColor, 0.54f),
-                        MaterialColors.layer(
-                                backgroundColor, onSurfaceColor, 0.38f),
-                        MaterialColors.layer(
-                                backgroundColor, onSurfaceColor, 0.38f)
+                        com.bumptech.glide.manager.a_2.j(
+                                1f, backgroundColor, controlActivatedColor),
+                        com.bumptech.glide.manager.a_2.j(
+                                0.54f, backgroundColor, onSurfaceColor),
+                        com.bumptech.glide.manager.a_2.j(
+                                0.38f, backgroundColor, onSurfaceColor),
+                        com.bumptech.glide.manager.a_2.j(
+                                0.38f, backgroundColor, onSurfaceColor)
                     };
             materialTintList = new ColorStateList(TINT_STATES, colors);
         }

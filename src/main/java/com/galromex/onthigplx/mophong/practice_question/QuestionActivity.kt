@@ -62,8 +62,10 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding2>(), Player.Listen
     lateinit var hintDialog: HintDialog
     lateinit var load_mode: String
     lateinit var simpleExoPlayer: ExoPlayer
-    @JvmField var current_id = DEFAULT_INDEX
-    @JvmField val sScripts = ArrayList<ScriptItem>()
+    @JvmField
+    var current_id = DEFAULT_INDEX
+    @JvmField
+    val sScripts = ArrayList<ScriptItem>()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView
 import com.galromex.onthigplx.mophong.MyApp
 import com.galromex.onthigplx.mophong.R
 import com.galromex.onthigplx.mophong.exams.QuestionActivity2
-import com.galromex.onthigplx.mophong.main.AdCloseCallback
+import com.galromex.onthigplx.mophong.main.AdCloseCallback as ExamNavigationCallback
 import com.galromex.onthigplx.mophong.test_result.TestResultActivity
 import app.data.script.ScriptDao
 import databinding.ActivityTestHistoryBinding
@@ -49,7 +49,7 @@ class TestHistoryActivity : BaseActivity<ActivityTestHistoryBinding>(), TestHist
         tests.clear()
         // First entry is the placeholder for a randomly generated test
         tests.add(TestItem(0, 0, 0))
-        tests.addAll(ScriptDao.Companion.getInstance(this).getTests())
+        tests.addAll(ScriptDao.getInstance(this).getTests())
         adapter.notifyDataSetChanged()
         if (tests.size > 0) (binding as ActivityTestHistoryBinding).contentTestHistory.empty.visibility =
             View.GONE else (binding as ActivityTestHistoryBinding).contentTestHistory.empty.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class TestHistoryActivity : BaseActivity<ActivityTestHistoryBinding>(), TestHist
                     this@TestHistoryActivity,
                     QuestionActivity2::class.java
                 ).putExtra("EXTRA_MODE", "MODE_TEST").putExtra("TEST_ID", test.id)
-                    .putExtra("EXTRA_SCRIPTS_RANDOM", ScriptDao.Companion.getInstance(this@TestHistoryActivity).getScriptsByTest(test.id))
+                    .putExtra("EXTRA_SCRIPTS_RANDOM", ScriptDao.getInstance(this@TestHistoryActivity).getScriptsByTest(test.id))
             )
         }
     }
@@ -85,7 +85,7 @@ class TestHistoryActivity : BaseActivity<ActivityTestHistoryBinding>(), TestHist
                 // One random batch of scripts per chapter, sized by the chapter's question count
                 Observable.range(1, 6)
                     .map { subjectId ->
-                        ScriptDao.Companion.getInstance(this@TestHistoryActivity).getScriptsRandomSync(
+                        ScriptDao.getInstance(this@TestHistoryActivity).getScriptsRandomSync(
                             subjectId,
                             arrayOf(
                                 2,
@@ -118,7 +118,7 @@ class TestHistoryActivity : BaseActivity<ActivityTestHistoryBinding>(), TestHist
                 // application is not MyApp, the exam opens at once with no ad.
                 val openExam = ShowAdThenOpenExam(test)
                 (application as? MyApp)?.run {
-                    interstitialAdManager.showExamAd(this@TestHistoryActivity, AdCloseCallback(openExam))
+                    interstitialAdManager.showExamAd(this@TestHistoryActivity, ExamNavigationCallback(openExam))
                 } ?: openExam.invoke()
             }
         }

@@ -1,4 +1,4 @@
-package com.google.android.material.floatingactionbutton;
+package app.ui.fab;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -14,14 +14,12 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.galromex.onthigplx.mophong.R;
 import ui.colors.ColorStateListUtils;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shadow.ShadowViewDelegate;
+import compat.ContextHelper;
+import shape.ShapeAppearance;
+import shape.ShapedDrawable;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -33,7 +31,7 @@ import java.util.Objects;
 public final class StrokedFabImpl extends com.google.android.material.floatingactionbutton.FloatingActionButtonImpl {
     public StateListAnimator stateListAnimator;
 
-    public StrokedFabImpl(FloatingActionButton fab, ShadowViewDelegate shadowViewDelegate) {
+    public StrokedFabImpl(FloatingActionButton fab, FloatingActionButton.ShadowDelegateImpl shadowViewDelegate) {
         super(fab, shadowViewDelegate);
     }
 
@@ -41,8 +39,8 @@ public final class StrokedFabImpl extends com.google.android.material.floatingac
      * Built from the current shape appearance. Throws NullPointerException if no appearance has
      * been set.
      */
-    public final MaterialShapeDrawable createShadowDrawable() {
-        ShapeAppearanceModel appearance = this.shapeAppearance;
+    public final ShapedDrawable createShadowDrawable() {
+        ShapeAppearance appearance = this.shapeAppearance;
         Objects.requireNonNull(appearance);
         return new ShadowDrawable(appearance);
     }
@@ -56,7 +54,7 @@ public final class StrokedFabImpl extends com.google.android.material.floatingac
     public final void getPadding(Rect rect) {
         // With compat padding on, the superclass computes the padding, and the touch-target rule
         // below applies only without it.
-        if (this.shadowViewDelegate.isCompatPaddingEnabled()) {
+        if (((FloatingActionButton.ShadowDelegateImpl) this.shadowViewDelegate).this$0.compatPadding) {
             super.getPadding(rect);
             return;
         }
@@ -76,7 +74,7 @@ public final class StrokedFabImpl extends com.google.android.material.floatingac
     public final boolean shouldAddPadding() {
         // Matches the two cases in getPadding that delegate or can give a nonzero rect, so the two
         // methods must change together.
-        return this.shadowViewDelegate.isCompatPaddingEnabled()
+        return ((FloatingActionButton.ShadowDelegateImpl) this.shadowViewDelegate).this$0.compatPadding
                 || (this.ensureMinTouchTargetSize && this.view.getSizeDimension() < this.minTouchTargetSize);
     }
 
@@ -166,26 +164,39 @@ public final class StrokedFabImpl extends com.google.android.material.floatingac
         if (backgroundTintMode != null) {
             this.shapeDrawable.setTintMode(backgroundTintMode);
         }
-        this.shapeDrawable.initializeElevationOverlay(this.view.getContext());
+        this.shapeDrawable.initialize(this.view.getContext());
         if (borderWidth > 0) {
             BorderDrawable borderDrawable;
             Context context = this.view.getContext();
-            ShapeAppearanceModel appearance = this.shapeAppearance;
+            ShapeAppearance appearance = this.shapeAppearance;
             Objects.requireNonNull(appearance);
             borderDrawable = new BorderDrawable(appearance);
-            int topOuterColor = ContextCompat.getColor(context, R.color.design_fab_stroke_top_outer_color);
-            int topInnerColor = ContextCompat.getColor(context, R.color.design_fab_stroke_top_inner_color);
-            int endInnerColor = ContextCompat.getColor(context, R.color.design_fab_stroke_end_inner_color);
-            int endOuterColor = ContextCompat.getColor(context, R.color.design_fab_stroke_end_outer_color);
-            borderDrawable.setGradientColors(topOuterColor, topInnerColor, endInnerColor, endOuterColor);
+            int topOuterColor = ContextHelper.ColorResolver.getColor(context, R.color.design_fab_stroke_top_outer_color);
+            int topInnerColor = ContextHelper.ColorResolver.getColor(context, R.color.design_fab_stroke_top_inner_color);
+            int endInnerColor = ContextHelper.ColorResolver.getColor(context, R.color.design_fab_stroke_end_inner_color);
+            int endOuterColor = ContextHelper.ColorResolver.getColor(context, R.color.design_fab_stroke_end_outer_color);
+            borderDrawable.topOuterColor = topOuterColor;
+            borderDrawable.topInnerColor = topInnerColor;
+            borderDrawable.endInnerColor = endInnerColor;
+            borderDrawable.endOuterColor = endOuterColor;
             float strokeWidth = (float) borderWidth;
             // The paint width is 1.3333 times the given width, so 3 gives about 4.0. The dirty
             // flag and invalidation run here only when the width actually changes.
-            borderDrawable.setBorderWidth(strokeWidth);
-            // The color is resolved against the drawable's present state, and the old color is
-            // kept when the list has no match. A null list leaves the color unchanged but is
-            // still stored.
-            borderDrawable.setBorderTint(colorStateList);
+            if (borderDrawable.strokeWidth != strokeWidth) {
+                borderDrawable.strokeWidth = strokeWidth;
+                borderDrawable.paint.setStrokeWidth(strokeWidth * 1.3333f);
+                borderDrawable.dirty = true;
+                borderDrawable.invalidateSelf();
+            }
+            if (colorStateList != null) {
+                // The color is resolved against the drawable's present state, and the old color is
+                // kept when the list has no match. A null list leaves the color unchanged but is
+                // still stored.
+                borderDrawable.currentColor = colorStateList.getColorForState(borderDrawable.getState(), borderDrawable.currentColor);
+            }
+            borderDrawable.tintList = colorStateList;
+            borderDrawable.dirty = true;
+            borderDrawable.invalidateSelf();
             this.borderDrawable = borderDrawable;
             // LayerDrawable draws in array order, so the border is drawn first and the shape on
             // top of it.
@@ -193,7 +204,7 @@ public final class StrokedFabImpl extends com.google.android.material.floatingac
             borderDrawable = this.borderDrawable;
             Objects.requireNonNull(borderDrawable);
             drawableArr[0] = borderDrawable;
-            MaterialShapeDrawable background = this.shapeDrawable;
+            ShapedDrawable background = this.shapeDrawable;
             Objects.requireNonNull(background);
             drawableArr[1] = background;
             layerDrawable = new LayerDrawable(drawableArr);
@@ -214,8 +225,8 @@ public final class StrokedFabImpl extends com.google.android.material.floatingac
      * Reports itself stateful, so the view passes state changes to it and the tint list can
      * resolve per state.
      */
-    public static final class ShadowDrawable extends MaterialShapeDrawable {
-        public ShadowDrawable(ShapeAppearanceModel state) {
+    public static final class ShadowDrawable extends ShapedDrawable {
+        public ShadowDrawable(ShapeAppearance state) {
             super(state);
         }
 

@@ -1,4 +1,4 @@
-package com.google.android.material.floatingactionbutton;
+package app.ui.fab;
 
 import android.view.ViewTreeObserver;
 
@@ -15,7 +15,12 @@ public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListe
      */
     @Override
     public final boolean onPreDraw() {
-        this.fab.onPreDraw();
+        com.google.android.material.floatingactionbutton.FloatingActionButtonImpl fab = this.fab;
+        float rotation = fab.view.getRotation();
+        if (fab.rotation != rotation) {
+            fab.rotation = rotation;
+            fab.updateFromViewRotation();
+        }
         return true;
     }
 }

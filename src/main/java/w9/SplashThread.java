@@ -1,7 +1,5 @@
 package w9;
 
-import android.app.Application;
-
 import com.galromex.onthigplx.mophong.MyApp;
 import com.galromex.onthigplx.mophong.SplashAdCallback;
 import com.galromex.onthigplx.mophong.splash.SplashActivity;
@@ -31,16 +29,13 @@ public final class SplashThread extends Thread {
             @Override
             public void run() {
                 SplashNavigationCallback navigation = new SplashNavigationCallback(activity);
-                Application application = activity.getApplication();
-                if (application instanceof MyApp) {
-                    MyApp.AppOpenAdManager appOpenAdManager = ((MyApp) application).appOpenAdManager;
-                    if (appOpenAdManager.isAdAvailable()) {
-                        appOpenAdManager.appOpenAd.setFullScreenContentCallback(
-                                new SplashAdCallback(appOpenAdManager, navigation, activity));
-                        appOpenAdManager.showing = true;
-                        appOpenAdManager.appOpenAd.show(activity);
-                        return;
-                    }
+                MyApp.AppOpenAdManager appOpenAdManager = ((MyApp) activity.getApplication()).appOpenAdManager;
+                if (appOpenAdManager.isAdAvailable()) {
+                    appOpenAdManager.appOpenAd.setFullScreenContentCallback(
+                            new SplashAdCallback(appOpenAdManager, navigation, activity));
+                    appOpenAdManager.showing = true;
+                    appOpenAdManager.appOpenAd.show(activity);
+                    return;
                 }
                 navigation.onFinished();
             }

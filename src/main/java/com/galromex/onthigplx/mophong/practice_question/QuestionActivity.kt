@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 
 import androidx.percentlayout.widget.PercentRelativeLayout
 
-import app.data.script.ScriptDao.Companion as ScriptDao
+import app.data.script.ScriptDao
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import com.galromex.onthigplx.mophong.main.AdCloseCallback;
+import com.galromex.onthigplx.mophong.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class MainAdCallback extends FullScreenContentCallback {
         prefsEditor.save();
     }
 
-    public MainAdCallback(MyApp.InterstitialAdManager interstitialManager, AdCloseCallback adCloseCallback, Activity activity, MyApp myApp) {
+    public MainAdCallback(MyApp.InterstitialAdManager interstitialManager, MyApp.AdCallback adCloseCallback, Activity activity, MyApp myApp) {
         this.interstitialManager = interstitialManager;
         this.callback = adCloseCallback;
         this.activity = activity;

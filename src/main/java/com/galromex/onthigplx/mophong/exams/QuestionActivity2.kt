@@ -21,14 +21,20 @@ import androidx.percentlayout.widget.PercentRelativeLayout
 import base.BaseActivity
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.exoplayer2.source.ClippingMediaSource
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -106,10 +112,30 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
         for (scriptItem in presenter.scripts) {
             val url = String.format("${getString(R.string.video_base_url)}${scriptItem.videoId}.mp4")
             val extractorsFactory = DefaultExtractorsFactory()
+            val extractorsFactoryWrapper = ProgressiveMediaExtractor.Factory { BundledExtractorsAdapter(extractorsFactory) }
+            val drmLock = Any()
+            val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
             val mediaItemBuilder = MediaItem.Builder()
             mediaItemBuilder.setUri(Uri.parse(url))
             val mediaItem = mediaItemBuilder.build()
-            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(mediaItem)
+            val drmConfiguration: MediaItem.DrmConfiguration? = mediaItem.localConfiguration!!.drmConfiguration
+            val drmSessionManager: DrmSessionManager =
+                if (drmConfiguration != null && Util.SDK_INT >= 18) {
+                    synchronized(drmLock) {
+                        val manager = DefaultDrmSessionManagerProvider().get(mediaItem)
+                        manager!!
+                    }
+                } else {
+                    DrmSessionManager.DRM_UNSUPPORTED
+                }
+            val mediaSource = ProgressiveMediaSource.Factory(
+                dataSourceFactory,
+                extractorsFactoryWrapper,
+                { drmSessionManager },
+                loadErrorHandlingPolicy,
+                1048576
+            )
+                .createMediaSource(mediaItem)
             // clip each video at the script's duration, given in seconds
             val endPositionUs = (scriptItem.duration * 1000000f).toLong()
             val clippedSource = ClippingMediaSource(mediaSource, 0L, endPositionUs, true, false, false)
@@ -122,7 +148,8 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
                 }
             }
         }
-        player.setMediaSource(sources)
+        val list = Collections.singletonList(sources)
+        player.addMediaSources(list as List<MediaSource>)
         player.prepare()
         player.addListener(presenter)
         presenter.view.clearState()

@@ -240,7 +240,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         }
 
         if (app != null) {
-            AdCloseCallback onAdDismissedFullScreenContent = new AdCloseCallback(onFinish);
+            MyApp.AdCallback onAdDismissedFullScreenContent = new AdCloseCallback(onFinish);
             MyApp.InterstitialAdManager interstitialAdManager = app.interstitialAdManager;
             // The ad is shown once the stored show counter reaches the limit; otherwise the attempt is counted.
             showAd:

@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.galromex.onthigplx.mophong.R
 
+import databinding.ActivityQuestionBinding
 import databinding.ActivityQuestionBinding2
 
 import dialog.HintDialog

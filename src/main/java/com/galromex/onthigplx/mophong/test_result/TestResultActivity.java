@@ -30,6 +30,7 @@ import com.google.android.gms.ads.BaseAdView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galromex.onthigplx.mophong.R;
+import com.galromex.onthigplx.mophong.practice_question.QuestionActivity;
 import com.galromex.onthigplx.mophong.exams.QuestionActivity2;
 
 import androidx.appcompat.app.ActionBar;

@@ -119,6 +119,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding2>(), Player.Listen
             "MODE_TIP" -> sScripts.addAll(ScriptDao.getInstance(this).allScripts)
             "MODE_DIFFICULT" -> sScripts.addAll(ScriptDao.getInstance(this).defaultScripts)
             "MODE_BAD_SCORE" -> sScripts.addAll(ScriptDao.getInstance(this).answeredWrongScripts)
+            "MODE_VIEW_ONLY", "MODE_TEST" -> sScripts.add(script)
         }
         // If the passed script is not in the list, current_id stays at index 0. An empty list (an
         // unknown mode or no rows) makes sScripts[current_id] in loadQuestion throw.

@@ -38,7 +38,7 @@ public final class LoadingView extends View {
     public float sweepAngle2 = 5.0f;
     public float sweepAngle3 = 5.0f;
     public int sweepColor;
-    public final AnimatorSet animatorSet = new AnimatorSet();
+    public AnimatorSet animatorSet = new AnimatorSet();
 
     public LoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -84,6 +84,8 @@ public final class LoadingView extends View {
         // Measure can run many times, so any running animation is cancelled before it is
         // restarted.
         animatorSet2.cancel();
+        // A new set each pass, so the animators of earlier passes are not played again with these.
+        this.animatorSet = animatorSet2 = new AnimatorSet();
         Animator[] animatorArr = new Animator[2];
         // Sweep goes from 5 to 105 degrees in 800 ms and reverses forever (-1 = INFINITE, 2 =
         // REVERSE).
@@ -117,6 +119,19 @@ public final class LoadingView extends View {
         } else {
             set.pause();
         }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setAnimating(true);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // A paused set leaves the frame callbacks, so a detached view is no longer held by them.
+        setAnimating(false);
+        super.onDetachedFromWindow();
     }
 
     private final void setStrokeSize(int i) {

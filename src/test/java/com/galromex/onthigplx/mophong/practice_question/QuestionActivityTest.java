@@ -206,6 +206,13 @@ public class QuestionActivityTest {
     }
 
     @Test
+    public void viewOnlyShowsThePassedSituationAlone() {
+        QuestionActivity activity = open(dao.getScriptById(4).get(0), "MODE_VIEW_ONLY");
+        assertEquals(List.of(4), ids(activity.sScripts));
+        assertEquals("1/1", views(activity).index.getText().toString());
+    }
+
+    @Test
     public void rotationCaptionHintAndBack() {
         QuestionActivity activity = open(dao.getScriptById(4).get(0), "MODE_NORMAL");
         ContentPracticeBinding v = views(activity);

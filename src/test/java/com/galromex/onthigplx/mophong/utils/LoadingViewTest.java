@@ -1,11 +1,15 @@
 package com.galromex.onthigplx.mophong.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.galromex.onthigplx.mophong.R;
 
@@ -43,5 +47,25 @@ public class LoadingViewTest {
         assertEquals(55f, view.sweepAngle1, 0.5f);
         assertEquals(view.sweepAngle1, view.sweepAngle3, 0f);
         assertEquals(90f, view.getRotation(), 0.5f);
+    }
+
+    @Test
+    public void measuresAgainWithOneSetAndPausesWhileDetached() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingView view = new LoadingView(activity, null);
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        parent.addView(view);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        assertEquals(2, view.animatorSet.getChildAnimations().size());
+        assertTrue(view.animatorSet.isRunning());
+
+        parent.removeView(view);
+        assertTrue(view.animatorSet.isPaused());
+        parent.addView(view);
+        assertFalse(view.animatorSet.isPaused());
     }
 }

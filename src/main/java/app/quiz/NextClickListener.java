@@ -18,7 +18,7 @@ public final class NextClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else {
-            // Acts only when r() returns true; otherwise the click is ignored.
+            // Acts only when hasPreviousMediaItem() is true; otherwise the click is ignored.
             if (presenter.requirePlayer().hasPreviousMediaItem()) {
                 presenter = exam.presenter;
                 if (presenter == null) {

@@ -13,7 +13,7 @@ public final class PreviousClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-      // Handle previous button click
+      // Handle next button click: this listener is set on btnNext
       QuestionActivity2 exam = this.activity;
       Intrinsics.checkNotNullParameter(exam, "this$0");
       QuizPresenter presenter = exam.presenter;
@@ -23,7 +23,7 @@ public final class PreviousClickListener implements View.OnClickListener {
           Intrinsics.throwUninitializedPropertyAccessException("presenter");
           throw null;
       } else {
-          // Does nothing unless D() returns true.
+          // Does nothing unless hasNextMediaItem() returns true.
           if (presenter.requirePlayer().hasNextMediaItem()) {
               presenter = exam.presenter;
               if (presenter == null) {

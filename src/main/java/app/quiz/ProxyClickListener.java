@@ -15,7 +15,7 @@ public final class ProxyClickListener implements View.OnClickListener {
   public final void onClick(View view) {
       BaseActivity exam = this.activity;
       ActivityQuestionBinding binding = (ActivityQuestionBinding) exam.getBinding();
-      // Forwards to actionButton, so both controls run the same handler.
+      // Forwards to btnSpace, so both controls run the same handler.
       binding.btnSpace.performClick();
   }
 

@@ -53,8 +53,8 @@ public final class QuizPresenter implements Player.Listener {
      * @return the pair of position and duration
      */
     public static Pair<Long, Long> positionAndDuration(ExoPlayer simpleExoPlayer) {
-        // Sums window lengths into a total and adds the windows before the index from I() to the
-        // position. With lengths 10, 20 and 30, index 2 and Y() of 5, the result is position 35
+        // Sums window lengths into a total and adds the windows before the current index to the
+        // position. With lengths 10, 20 and 30, index 2 and position 5, the result is position 35
         // and duration 60.
         Timeline tempTimeline = simpleExoPlayer.getCurrentTimeline();
 
@@ -82,7 +82,7 @@ public final class QuizPresenter implements Player.Listener {
      */
     public final ExoPlayer requirePlayer() {
         ExoPlayer simpleExoPlayer = player;
-        // Throws NullPointerException after db.h_2.g when no player has been set.
+        // Throws UninitializedPropertyAccessException when no player has been set.
         if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("simpleExoPlayer");
             throw null;
@@ -104,7 +104,7 @@ public final class QuizPresenter implements Player.Listener {
                 throw null;
             }
 
-            // j0() runs before the questions are shown. setBuffering is still called below, with
+            // stop() runs before the questions are shown. setBuffering is still called below, with
             // false for this state.
             videoPlayer1.stop();
 

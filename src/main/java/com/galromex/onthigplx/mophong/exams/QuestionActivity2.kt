@@ -160,7 +160,7 @@ class QuestionActivity2 : BaseActivity<ActivityQuestionBinding>(), QuizView {
         binding.btnNext.setOnClickListener(PreviousClickListener(this))
         binding.btnBack.setOnClickListener(NextClickListener(this))
         // Setting testInProgress here is what makes onBackPressed ask for confirmation. Playback
-        // only gets w(true) once the dialog's callback runs.
+        // only gets playWhenReady = true once the dialog's callback runs.
         testStartDialog = TestStartDialog(this) {
             testInProgress = true
             presenter.requirePlayer().playWhenReady = true
